@@ -1,0 +1,142 @@
+package ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.elviro.rozbarg.R;
+import ir.elviro.rozbarg.model.ChannelItem;
+import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.ChannelDetailActivity;
+import ir.elviro.rozbarg.new_ui.widget.view.TextViewEx;
+import ir.elviro.rozbarg.util.UiUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Binds channels into row_channel_mid cells. SafirMoreChannelActivity shows them in a two-column
+ * grid.
+ */
+public class SafirFullScreenChannelItemListAdapter extends RecyclerView.Adapter<SafirFullScreenChannelItemListAdapter.ViewHolder> {
+    private ArrayList<ChannelItem> mItems = new ArrayList<>();
+    private boolean fixed = true;
+    private Activity mActivity;
+
+    /**
+     * Keeps the caller's list object itself, so changes to either list show up in both. A null
+     * list becomes an empty one.
+     */
+    public SafirFullScreenChannelItemListAdapter(Activity activity, ArrayList<ChannelItem> items) {
+        this.mActivity = activity;
+        if (items != null) {
+            this.mItems = items;
+        } else {
+            this.mItems = new ArrayList<>();
+        }
+    }
+
+    public SafirFullScreenChannelItemListAdapter(Activity activity, ArrayList<ChannelItem> items, boolean fixed) {
+        this.mActivity = activity;
+        if (items != null) {
+            this.mItems = items;
+        } else {
+            this.mItems = new ArrayList<>();
+        }
+        this.fixed = fixed;
+    }
+
+    /**
+     * Clears and then refills the backing list, so passing the list the adapter already holds
+     * leaves it empty.
+     */
+    public void rebind(ArrayList<ChannelItem> items) {
+        if (this.mItems == null) {
+            this.mItems = new ArrayList<>();
+        }
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        this.mItems.clear();
+        this.mItems.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        protected View root;
+        protected LinearLayoutCompat backView;
+
+        protected TextViewEx title;
+        protected TextViewEx admin;
+        protected TextViewEx desc;
+        protected TextViewEx viewCount;
+        protected TextViewEx fileCount;
+        protected AppCompatImageView img;
+
+        public ViewHolder(View v) {
+            super(v);
+            root = v;
+
+            title = v.findViewById(R.id.title);
+            admin = v.findViewById(R.id.admin);
+            desc = v.findViewById(R.id.desc);
+            viewCount = v.findViewById(R.id.view_count);
+            fileCount = v.findViewById(R.id.file_count);
+            backView = v.findViewById(R.id.back_view);
+            img = v.findViewById(R.id.img);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mItems.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder v, final int i) {
+        final ChannelItem channelItem = mItems.get(i);
+        v.title.setText(UiUtils.NumberToFarsi(channelItem.getTitle()));
+        v.admin.setText(UiUtils.NumberToFarsi(channelItem.getAdmin()));
+        v.viewCount.setText(UiUtils.NumberToFarsi(channelItem.getViewCount() + ""));
+        v.fileCount.setText(UiUtils.NumberToFarsi(channelItem.getFileCount() + " " + mActivity.getString(R.string.episod)));
+        v.desc.setText(Html.fromHtml(channelItem.getDesc(), null, null), TextView.BufferType.SPANNABLE);
+        // Only 7-character colors are parsed, and a malformed one throws. Otherwise a recycled
+        // cell keeps the previous item's title color.
+        if (channelItem.getColor() != null && channelItem.getColor().length() == 7)
+            v.title.setTextColor(Color.parseColor(channelItem.getColor()));
+
+        UiUtils.loadImageRoundCorners(mActivity, v.img, channelItem.getImg());
+
+        // Opens the channel detail screen, passing the channel id under "id".
+        v.root.setOnClickListener(view -> {
+            Intent intent = new Intent(mActivity, ChannelDetailActivity.class);
+            intent.putExtra("id", channelItem.getId());
+            mActivity.startActivity(intent);
+        });
+    }
+
+    /**
+     * Even positions get type 0 and odd positions type 1, e.g. positions 0, 2, 4 → 0.
+     * onCreateViewHolder inflates the same layout for both, so the types only keep separate
+     * recycle pools.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position % 2;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int j) {
+        View v = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.row_channel_mid, viewGroup, false);
+
+        return new ViewHolder(v);
+    }
+}
