@@ -118,7 +118,7 @@ public class LivesItem extends ItemBaseModel {
     }
 
     public String getEndDate() {
-        return startDate;
+        return endDate;
     }
 
     public void setEndDate(String endDate) {
@@ -150,6 +150,9 @@ public class LivesItem extends ItemBaseModel {
     }
 
     public LiveType getType() {
+        if (type == null) {
+            type = new LiveType();
+        }
         return type;
     }
 

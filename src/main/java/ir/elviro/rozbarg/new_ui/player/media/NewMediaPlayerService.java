@@ -242,6 +242,8 @@ public class NewMediaPlayerService extends Service implements
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
+        if (playerFiles != null && playerFiles.size() > playerNumber)
+            PrefManager.getInstance(this).setMediaPos(playerFiles.get(playerNumber).getId(), 0);
 
         // The index advances by exactly one here, without the audio-type check used by goNext. The
         // listen payload is reported for the finished item before moving on.
@@ -409,7 +411,8 @@ public class NewMediaPlayerService extends Service implements
     }
 
     private boolean requestAudioFocus() {
-        return false;
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        return audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
 
@@ -655,27 +658,27 @@ public class NewMediaPlayerService extends Service implements
             playCmd.setAction(Constants.ACTION.PLAY_ACTION);
             // Every PendingIntent uses request code 0, but each Intent has its own action, so the
             // system treats them as different and they do not overwrite each other.
-            PendingIntent playPcomingIntent = PendingIntent.getService(this, 0, playCmd, 0);
+            PendingIntent playPcomingIntent = PendingIntent.getService(this, 0, playCmd, PendingIntent.FLAG_IMMUTABLE);
 
             Intent closeCmd = new Intent(this, NewMediaPlayerService.class);
             closeCmd.setAction(Constants.ACTION.CLOSE_ACTION);
-            PendingIntent closePcomingIntent = PendingIntent.getService(this, 0, closeCmd, 0);
+            PendingIntent closePcomingIntent = PendingIntent.getService(this, 0, closeCmd, PendingIntent.FLAG_IMMUTABLE);
 
             Intent seek_forwardCmd = new Intent(this, NewMediaPlayerService.class);
             seek_forwardCmd.setAction(Constants.ACTION.SEEK_FORWARD_ACTION);
-            PendingIntent seek_forwardPcomingIntent = PendingIntent.getService(this, 0, seek_forwardCmd, 0);
+            PendingIntent seek_forwardPcomingIntent = PendingIntent.getService(this, 0, seek_forwardCmd, PendingIntent.FLAG_IMMUTABLE);
 
             Intent seek_backwardCmd = new Intent(this, NewMediaPlayerService.class);
             seek_backwardCmd.setAction(Constants.ACTION.SEEK_BACKWARD_ACTION);
-            PendingIntent seek_backwardPcomingIntent = PendingIntent.getService(this, 0, seek_backwardCmd, 0);
+            PendingIntent seek_backwardPcomingIntent = PendingIntent.getService(this, 0, seek_backwardCmd, PendingIntent.FLAG_IMMUTABLE);
 
             Intent nextCmd = new Intent(this, NewMediaPlayerService.class);
             nextCmd.setAction(Constants.ACTION.NEXT_ACTION);
-            PendingIntent nextPcomingIntent = PendingIntent.getService(this, 0, nextCmd, 0);
+            PendingIntent nextPcomingIntent = PendingIntent.getService(this, 0, nextCmd, PendingIntent.FLAG_IMMUTABLE);
 
             Intent prevCmd = new Intent(this, NewMediaPlayerService.class);
             prevCmd.setAction(Constants.ACTION.PREV_ACTION);
-            PendingIntent prevPcomingIntent = PendingIntent.getService(this, 0, prevCmd, 0);
+            PendingIntent prevPcomingIntent = PendingIntent.getService(this, 0, prevCmd, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 
@@ -754,6 +757,7 @@ public class NewMediaPlayerService extends Service implements
                             .setColorized(true)
                             .setOnlyAlertOnce(true)
                             .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                            .setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE))
                             .setCustomBigContentView(bigViews)
                             .setCustomContentView(smallViews);
                 } else {
@@ -772,6 +776,7 @@ public class NewMediaPlayerService extends Service implements
                         .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
                         .setOnlyAlertOnce(true)
                         .setContent(smallViews)
+                        .setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE))
                         .build();
 
                 startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, n);

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class WebService {
 
     //baseURL
-    public static final String serverUrl = "https://api.calendar-app.example/v1";
+    public static final String serverUrl = System.getProperty("rozbarg.server", "https://api.calendar-app.example/v1");
     //Context
     private final Context context;
     //add by http client

@@ -125,6 +125,7 @@ public class WebServiceCaller {
                 } else {
                     // Any return value that is not a ResultModel is treated as a failure.
                     if (canTryAgain) {
+                        new Handler(webServiceIFace.getLooper()).post(() -> {
                         MutableLiveData<Boolean> tryAgainLiveData = new MutableLiveData<>();
                         tryAgainLiveData.observe(webServiceIFace.getLifecycleOwner(), tryAgain -> {
                             if (tryAgain) {
@@ -140,6 +141,7 @@ public class WebServiceCaller {
                             }
                         });
                         webServiceIFace.showTryAgainDialog(tryAgainLiveData);
+                        });
                     } else {
                         if (result instanceof Exception) {
                             webServiceIFace.handelWebserviceException((Exception) result);
@@ -153,6 +155,7 @@ public class WebServiceCaller {
                 // try-again.
                 webServiceIFace.hideProgress();
                 if (canTryAgain) {
+                    new Handler(webServiceIFace.getLooper()).post(() -> {
                     MutableLiveData<Boolean> tryAgainLiveData = new MutableLiveData<>();
                     tryAgainLiveData.observe(webServiceIFace.getLifecycleOwner(), tryAgain -> {
                         if (tryAgain) {
@@ -162,6 +165,7 @@ public class WebServiceCaller {
                         }
                     });
                     webServiceIFace.showTryAgainDialog(tryAgainLiveData);
+                    });
                 } else {
                     e.printStackTrace();
                     webServiceIFace.handelWebserviceException(e);

@@ -102,6 +102,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
 
     boolean doubleBackToExitPressedOnce = false;
     int curTabId = 0;
+    int notificationCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -212,6 +213,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
         ResideMenuItem itemExit = (ResideMenuItem) slideMenu.findViewById(R.id.exit);
         itemExit.setTitle(R.string.exit);
         itemExit.setIcon(R.drawable.ic_exit_acount);
+        itemExit.setOnClickListener(v -> DialogHelper.showExitBottomSheet(this));
         slideMenu.findViewById(R.id.close_menu).setOnClickListener(v -> {
             if (resideMenu.isOpened()) {
                 resideMenu.closeMenu();
@@ -402,6 +404,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
                             View view = getLayoutInflater().inflate(R.layout.app_bar_main_view, null);
                             actionBar.addView(view);
                             view.findViewById(R.id.menu).setOnClickListener(v -> toggleMenu());
+                            newNotificationCount(notificationCount);
                             // The home header is freshly inflated each time, so the news button
                             // needs its listener bound again.
                             findViewById(R.id.news).setOnClickListener(v -> {
@@ -487,7 +490,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
         // until it is dismissed.
         eventListDialog = new PopupWindow(eventListView,getScreenWidth(),getScreenHeight(),true);
         eventListDialog.setAnimationStyle(R.style.popup_window_animation);
-        eventListDialog.showAtLocation(findViewById(R.id.frame),Gravity.TOP,0,0);
+        eventListDialog.showAtLocation((View) findViewById(R.id.frame),Gravity.TOP,0,0);
         setEvents(eventListView);
         eventListView.getBack().setOnClickListener(v -> {
             eventListDialog.dismiss();
@@ -557,5 +560,8 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
 
     @Override
     public void newNotificationCount(int count) {
+        notificationCount = count;
+        View badge = findViewById(R.id.badge);
+        if (badge != null) badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 }

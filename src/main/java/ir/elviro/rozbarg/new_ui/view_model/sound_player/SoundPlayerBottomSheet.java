@@ -238,6 +238,7 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
                                     Fav fav = new Fav();
                                     fav.setData(new Gson().toJson(mItem));
                                     fav.setResID(mItem.getId());
+                                    fav.setType(ExtraItemType.Safir.value);
                                     fav.setStatus(1);
                                     fav.setLastUpdate(Calendar.getInstance().getTime());
                                     fav.setParentID(((Fav) o).getID());
@@ -246,8 +247,10 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
                                     // queries on the main thread by default.
                                     Executors.newSingleThreadExecutor().submit(() -> {
                                         Database.getInstance(activity).DaoAccess().insertFav(fav);
-                                        UiUtils.hideKeyboard(activity);
-                                        changeFavIcon(mItem);
+                                        activity.runOnUiThread(() -> {
+                                            UiUtils.hideKeyboard(activity);
+                                            changeFavIcon(mItem);
+                                        });
                                     });
                                 } else {
                                     UiUtils.hideKeyboard(activity);

@@ -110,8 +110,7 @@ public class LessonViewItem extends FrameLayout {
 
     /**
      * Each attachment gets its parent, teacher title and parent thumbnail, so the items handed to
-     * the player carry that context. Needs non-null items, childItem.getTeacher() and
-     * mActivity.getPlayer().
+     * the player carry that context. Needs non-null items and childItem.getTeacher().
      */
     public void setData(ParentActivity mActivity, ChannelLessonItem mItem, ArrayList<AttachmentItem> items, ChannelParentItem parentItem, ChannelChildItem childItem, int pos) {
 
@@ -124,7 +123,7 @@ public class LessonViewItem extends FrameLayout {
 
         // Ids are compared ignoring case. When this row holds the player's current item, its
         // button becomes the activity's playView and shows pause or play to match the player.
-        if (mActivity.getPlayer().getCurrentItem() != null && mActivity.getPlayer().getCurrentItem().getId().equalsIgnoreCase(mItem.getAttachment().getId())) {
+        if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mItem.getAttachment() != null && mActivity.getPlayer().getCurrentItem().getId().equalsIgnoreCase(mItem.getAttachment().getId())) {
             if (mActivity.getPlayer().isPlaying()) {
                 play.setImageResource(R.drawable.ic_pause);
             } else {
@@ -158,8 +157,8 @@ public class LessonViewItem extends FrameLayout {
             // For audio, a tap on the current item toggles pause and play. Another item starts the
             // list at pos, but only while G.canClickPodcasts is set. In every audio case this
             // button becomes playView.
-            if (mItem.getAttachment().getFileType() == AttachmentItem.AttachmentType.audio) {
-                if (mActivity.getPlayer().getCurrentItem() != null && mActivity.getPlayer().getCurrentItem().getId().equalsIgnoreCase(mItem.getAttachment().getId())) {
+            if (mItem.getAttachment() != null && mItem.getAttachment().getFileType() == AttachmentItem.AttachmentType.audio) {
+                if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mActivity.getPlayer().getCurrentItem().getId().equalsIgnoreCase(mItem.getAttachment().getId())) {
                     if (mActivity.getPlayer().isPlaying()) {
                         mActivity.getPlayer().pauseMedia();
                     } else {
@@ -170,7 +169,7 @@ public class LessonViewItem extends FrameLayout {
                     mActivity.playSoundFile(items, pos);
                 }
                 mActivity.playView = play;
-            } else if (mItem.getAttachment().getFileType() == AttachmentItem.AttachmentType.video) {
+            } else if (mItem.getAttachment() != null && mItem.getAttachment().getFileType() == AttachmentItem.AttachmentType.video) {
                 // For video, the completion event is posted and the listen is reported on a
                 // background call before the video opens.
                 SingleItemComplete singleItemComplete = new SingleItemComplete(mItem.getAttachment());
@@ -214,6 +213,7 @@ public class LessonViewItem extends FrameLayout {
                                     Fav f = new Fav();
                                     f.setData(new Gson().toJson(mItem));
                                     f.setResID(mItem.getId());
+                                    f.setType(ExtraItemType.Safir.value);
                                     f.setStatus(1);
                                     f.setLastUpdate(Calendar.getInstance().getTime());
                                     f.setParentID(((Fav) _o).getID());
@@ -225,8 +225,10 @@ public class LessonViewItem extends FrameLayout {
                                         ParentActivity _temp = mActivity;
                                         ChannelLessonItem _item = mItem;
                                         Database.getInstance(mActivity).DaoAccess().insertFav(f);
-                                        UiUtils.hideKeyboard(_temp);
-                                        changeFavIcon(_item);
+                                        _temp.runOnUiThread(() -> {
+                                            UiUtils.hideKeyboard(_temp);
+                                            changeFavIcon(_item);
+                                        });
                                     });
                                 } else {
                                     UiUtils.hideKeyboard(mActivity);
@@ -299,7 +301,7 @@ public class LessonViewItem extends FrameLayout {
         }
 
         // A row that is not the current item gets the complete style, whether it is read or not.
-        if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mActivity.getPlayer().getCurrentItem().getId().equals(mItem.getAttachment().getId())) {
+        if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mItem.getAttachment() != null && mActivity.getPlayer().getCurrentItem().getId().equals(mItem.getAttachment().getId())) {
             setItemIsCurrent();
         } else if (mItem.isRead()) {
             setItemComplete();

@@ -232,6 +232,7 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
                                 Fav fav = new Fav();
                                 fav.setData(new Gson().toJson(subjectModel));
                                 fav.setResID(subjectModel.getId());
+                                fav.setType(ExtraItemType.Taghche.value);
                                 fav.setStatus(1);
                                 fav.setLastUpdate(Calendar.getInstance().getTime());
                                 fav.setParentID(((Fav) o).getID());
@@ -240,9 +241,11 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
                                 // main thread.
                                 Executors.newSingleThreadExecutor().submit(() -> {
                                     Database.getInstance(FishDetailActivity.this).DaoAccess().insertFav(fav);
-                                    UiUtils.hideKeyboard(FishDetailActivity.this);
-                                    handleBottomBar(lastScroll - 1, true);
-                                    changeFavIcon();
+                                    runOnUiThread(() -> {
+                                        UiUtils.hideKeyboard(FishDetailActivity.this);
+                                        handleBottomBar(lastScroll - 1, true);
+                                        changeFavIcon();
+                                    });
                                 });
 
                             } else {

@@ -15,6 +15,7 @@ import com.rey.material.widget.FrameLayout;
 import ir.huri.jcal.JalaliCalendar;
 import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.database.model.ExtraItemType;
+import ir.elviro.rozbarg.database.model.LiveLinksItem;
 import ir.elviro.rozbarg.database.model.LivesItem;
 import ir.elviro.rozbarg.new_ui.ParentActivity;
 import ir.elviro.rozbarg.new_ui.service.web_service.WebService;
@@ -26,10 +27,12 @@ import ir.elviro.rozbarg.util.DialogHelper;
 import ir.elviro.rozbarg.util.GsonBuilder;
 import ir.elviro.rozbarg.util.UiUtils;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
  * Detail screen for one live item. Everything shown comes from the LivesItem passed as JSON in the
- * "data" extra. That extra is required, because setData reads the item and its producer, type,
- * subject and category without null checks.
+ * "data" extra or, without it, from the /lives/{id} answer for the "id" extra.
  */
 public class NaghareDetailActivity extends ParentActivity {
 
@@ -80,7 +83,8 @@ public class NaghareDetailActivity extends ParentActivity {
         txtType = findViewById(R.id.txt_type);
         txtTime = findViewById(R.id.txt_time);
         txtView = findViewById(R.id.txt_view);
-        setData();
+        if (item != null)
+            setData();
         back.setOnClickListener((v) -> {
             onBackPressed();
         });
@@ -169,14 +173,14 @@ public class NaghareDetailActivity extends ParentActivity {
         imgFav.setOnClickListener((View view) -> {
             DialogHelper.showSelectFavFolderBottomSheet(this, item, (data) -> {
                 UiUtils.hideKeyboard(this);
-            }, ExtraItemType.Taghche);
+            }, ExtraItemType.Naghare);
         });
 
     }
 
     @Override
     public void setUniversalMediaPlayer() {
-        EveryWhereMediaPlayerList view = findViewById(R.id.every_where_media_player);
+        EveryWhereMediaPlayerList view = findViewById(R.id.player);
         setEveryWhereMediaPlayer(view);
     }
 
@@ -202,12 +206,31 @@ public class NaghareDetailActivity extends ParentActivity {
     }
 
     /**
-     * The returned LiveData is never observed. Only the request for item.getId() is sent, and its
-     * response is unused.
+     * The request counts a view. Its answer is read only when the screen was opened by id.
      */
     private void addViewCount() {
         MutableLiveData<Object> data = new MutableLiveData<>();
-        WebServiceCaller.getInstance(this).call(WebService.getInstance(getContext()).getLivesByID(item.getId()), data);
+        WebServiceCaller.getInstance(this).call(WebService.getInstance(getContext()).getLivesByID(item != null ? item.getId() : id), data);
+        if (item == null)
+            data.observe(this, result -> {
+                try {
+                    JSONObject object = ((JSONArray) result).getJSONObject(0);
+                    item = GsonBuilder.getInstance().fromJson(object.toString(), LivesItem.class);
+                    if (object.has("links")) {
+                        JSONArray links = object.getJSONObject("links").getJSONArray("data");
+                        for (int i = 0; i < links.length(); i++) {
+                            LiveLinksItem link = new LiveLinksItem();
+                            link.setTitle(links.getJSONObject(i).getJSONObject("type").getString("title"));
+                            link.setIcon(links.getJSONObject(i).getJSONObject("type").getString("thumb"));
+                            link.setLink(links.getJSONObject(i).getString("link"));
+                            item.getLinksItems().add(link);
+                        }
+                    }
+                    setData();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
     }
 
 

@@ -1,5 +1,6 @@
 package ir.elviro.rozbarg.new_ui.view_model.menu.favs;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,8 @@ import ir.elviro.rozbarg.database.model.ExtraItemType;
 import ir.elviro.rozbarg.database.model.Fav;
 import ir.elviro.rozbarg.iface.OperationListener;
 import ir.elviro.rozbarg.new_ui.ParentActivity;
+import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model.ChannelLessonWithoutChilds;
+import ir.elviro.rozbarg.new_ui.view_model.detail.naghare.NaghareDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.menu.favs.IFace.FavItemActionIFace;
 import ir.elviro.rozbarg.new_ui.view_model.menu.favs.IFace.FavsIFace;
 import ir.elviro.rozbarg.new_ui.view_model.menu.favs.adapter.FavFolderListAdapter;
@@ -24,7 +27,9 @@ import ir.elviro.rozbarg.new_ui.view_model.menu.favs.model.FavFolderItem;
 import ir.elviro.rozbarg.new_ui.view_model.menu.favs.presenter.FavsActivityPresenter;
 import ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView;
 import ir.elviro.rozbarg.new_ui.widget.view.TextViewEx;
+import ir.elviro.rozbarg.util.ActivityStarter;
 import ir.elviro.rozbarg.util.DialogHelper;
+import ir.elviro.rozbarg.util.GsonBuilder;
 import ir.elviro.rozbarg.util.RtlGridLayoutManager;
 import ir.elviro.rozbarg.util.UiUtils;
 
@@ -366,7 +371,12 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
 
             @Override
             public void openItem(Fav fav) {
-
+                if (selectedExtraType == ExtraItemType.Naghare)
+                    startActivity(new Intent(FavsActivity.this, NaghareDetailActivity.class).putExtra("id", fav.getResID()).putExtra("data", fav.getData()));
+                else if (selectedExtraType == ExtraItemType.Safir)
+                    ActivityStarter.startActivity(FavsActivity.this, GsonBuilder.getInstance().fromJson(fav.getData(), ChannelLessonWithoutChilds.class).getWebLink());
+                else
+                    ActivityStarter.startActivity(FavsActivity.this, (selectedExtraType == ExtraItemType.Koshk ? "palaces/" : "subjects/") + fav.getResID());
             }
         });
 

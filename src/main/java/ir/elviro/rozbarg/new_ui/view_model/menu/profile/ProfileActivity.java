@@ -30,6 +30,8 @@ import ir.elviro.rozbarg.util.UiUtils;
 
 import java.io.File;
 
+import org.json.JSONArray;
+
 public class ProfileActivity extends ParentActivity {
 
     /**
@@ -81,6 +83,8 @@ public class ProfileActivity extends ParentActivity {
                 findViewById(R.id.save).setVisibility(View.VISIBLE);
                 findViewById(R.id.progress).setVisibility(View.GONE);
                 PrefManager.getInstance(this).setName(name.getText().toString());
+                if (apiData instanceof JSONArray && ((JSONArray) apiData).optJSONObject(0) != null)
+                    PrefManager.getInstance(this).setImage(((JSONArray) apiData).optJSONObject(0).optString("image", PrefManager.getInstance(this).getImage()));
                 finish();
             });
         });

@@ -250,7 +250,7 @@ public class HomeFragment extends ParentFragment implements HomeFragmentIFace, C
     public void onResume() {
         super.onResume();
         // Null only until initView has run.
-        if (mCalenderFrame != null) {
+        if (mCalenderFrame != null && (!(getActivity() instanceof HomeActivity) || ((HomeActivity) getActivity()).checkCurrentFragment(this))) {
             scrollView.scrollTo(0, 0);
             if (getActivity() instanceof HomeActivity) {
                 // The calendar is one view shared through HomeActivity, so it is moved into this

@@ -172,7 +172,6 @@ public class TaghcheFragment extends ParentFragment implements TaghcheFragmentIF
             JalaliCalendar calendar = new JalaliCalendar();
             calendar.setYear(year);
             calendar.setMonth(12);
-            calendar.setYear(calenderView.getSelectedItem().getYear());
             int totalDays = 336 + calendar.getMonthLength();
             adapter = new CalenderPagerAdapter(getChildFragmentManager(), totalDays, year);
             pager.setAdapter(adapter);

@@ -9,6 +9,7 @@ public class NewsActivityPresenter {
     private NewsActivity newsActivity;
     private NewsActivityModel notesActivityModel;
     boolean call =false;
+    int lastRequest = 0;
     public NewsActivityPresenter(NewsActivity NewsActivity) {
         this.newsActivity = NewsActivity;
         this.notesActivityModel = new NewsActivityModel(NewsActivity);
@@ -16,14 +17,17 @@ public class NewsActivityPresenter {
 
 
     public void getNews(NewsItemType itemType, int page) {
-        // While a page request is pending, further calls are dropped, so rapid scrolling cannot
-        // fire duplicate page loads.
-        if(call) return;
+        // While a page request is pending, further calls for later pages are dropped, so rapid
+        // scrolling cannot fire duplicate page loads. A first page (a tab change) always goes, and
+        // the answer of an older request is then ignored.
+        if(call && page != 1) return;
         call=true;
+        int request = ++lastRequest;
 
         // Any delivered list, including an empty one, releases the flag. Each call also adds a new
         // observer to the activity.
         notesActivityModel.getNews(itemType, page).observe(newsActivity, newsItems -> {
+            if (request != lastRequest) return;
             call=false;
             newsActivity.newsDataReceive(newsItems);
         });

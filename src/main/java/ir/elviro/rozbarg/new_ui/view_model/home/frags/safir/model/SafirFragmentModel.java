@@ -61,8 +61,8 @@ public class SafirFragmentModel {
                     // If the response is not a JSONArray, the cast throws into the outer catch and
                     // an empty list is posted.
                     JSONArray firstPageObject = (JSONArray) object;
-                    ArrayList<ChannelData> channelDataList = new ArrayList<>();
                     for (int i = 0; i < firstPageObject.length(); i++) {
+                        ArrayList<ChannelData> channelDataList = new ArrayList<>();
                         JSONObject firstPageItem = firstPageObject.getJSONObject(i);
                         try {
                             for (int j = 0; j < firstPageObject.getJSONObject(i).getJSONArray("podcasts").length(); j++) {

@@ -1,0 +1,5 @@
+package ir.elviro.rozbarg.iface;
+
+public interface BackListener {
+    boolean onBackPressListener();
+}

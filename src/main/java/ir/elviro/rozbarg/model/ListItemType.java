@@ -1,0 +1,5 @@
+package ir.elviro.rozbarg.model;
+
+public enum ListItemType {
+    Tag, Title, Text, Attachment, Res
+}

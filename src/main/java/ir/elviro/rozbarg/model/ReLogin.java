@@ -1,0 +1,4 @@
+package ir.elviro.rozbarg.model;
+
+public class ReLogin {
+}

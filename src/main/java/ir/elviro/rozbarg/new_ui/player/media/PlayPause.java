@@ -1,0 +1,4 @@
+package ir.elviro.rozbarg.new_ui.player.media;
+
+public class PlayPause {
+}

@@ -1,0 +1,10 @@
+package ir.elviro.rozbarg.new_ui.player.media;
+
+public class SeekPositionMedia {
+
+    public int pos;
+
+    public SeekPositionMedia(int pos) {
+        this.pos = pos;
+    }
+}

@@ -1,0 +1,7 @@
+package ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model;
+
+public enum ChannelItemType {
+    Lesson,
+    Exam,
+    Payment
+}

@@ -1,0 +1,10 @@
+package ir.elviro.rozbarg.new_ui.widget.tagview;
+
+import android.content.Context;
+
+public class Utils {
+
+    public static int dipToPx(Context context, int dip) {
+        return Math.round(dip * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,5 @@
+package ir.elviro.rozbarg.util;
+
+public interface ClickIFace {
+    void click();
+}

@@ -1,0 +1,47 @@
+package ir.elviro.rozbarg.util;
+
+import android.app.Activity;
+import android.os.Environment;
+
+import ir.elviro.rozbarg.R;
+import ir.elviro.rozbarg.model.AttachmentItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+public class DownloadUtil {
+
+    private static File fileOf(AttachmentItem item) {
+        String link = item.getLink();
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                link.substring(link.lastIndexOf("/") + 1));
+    }
+
+    public static boolean fileExist(AttachmentItem item) {
+        return item != null && item.getLink() != null && fileOf(item).exists();
+    }
+
+    public static void downloadFile(Activity activity, AttachmentItem item) {
+        if (item == null || item.getLink() == null || fileExist(item))
+            return;
+        PrefManager.getInstance(activity).addDownloadList(item);
+        UiUtils.callOnBackground(() -> {
+            File file = fileOf(item);
+            File part = new File(file.getPath() + ".part");
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(item.getLink()).openStream(); OutputStream out = new FileOutputStream(part)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) > 0)
+                    out.write(buffer, 0, read);
+            }
+            part.renameTo(file);
+            PrefManager.getInstance(activity).removeDownloadList(item);
+            activity.runOnUiThread(() -> android.widget.Toast.makeText(activity, R.string.download_complete, android.widget.Toast.LENGTH_SHORT).show());
+            return file;
+        });
+    }
+}
