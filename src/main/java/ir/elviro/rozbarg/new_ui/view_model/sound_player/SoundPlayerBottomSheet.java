@@ -164,6 +164,10 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
      * MediaPlayer and PlayListComplete event, so it runs repeatedly.
      */
     private void setViews() {
+        if (player.getCurrentItem() == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         view.title.setText(player.getCurrentItem().getTitle());
         view.subtitle.setText(player.getCurrentItem().getTitle());
         if (player.isPlaying()) {

@@ -215,6 +215,9 @@ public class NaghareDetailActivity extends ParentActivity {
             data.observe(this, result -> {
                 try {
                     JSONObject object = ((JSONArray) result).getJSONObject(0);
+                    for (String key : new String[]{"subject", "sponsor", "producer"})
+                        if (object.optString(key).isEmpty())
+                            object.remove(key);
                     item = GsonBuilder.getInstance().fromJson(object.toString(), LivesItem.class);
                     if (object.has("links")) {
                         JSONArray links = object.getJSONObject("links").getJSONArray("data");
