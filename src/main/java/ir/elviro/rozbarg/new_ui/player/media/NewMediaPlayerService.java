@@ -658,27 +658,27 @@ public class NewMediaPlayerService extends Service implements
             playCmd.setAction(Constants.ACTION.PLAY_ACTION);
             // Every PendingIntent uses request code 0, but each Intent has its own action, so the
             // system treats them as different and they do not overwrite each other.
-            PendingIntent playPcomingIntent = PendingIntent.getService(this, 0, playCmd, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent playPcomingIntent = PendingIntent.getService(this, 0, playCmd, 0);
 
             Intent closeCmd = new Intent(this, NewMediaPlayerService.class);
             closeCmd.setAction(Constants.ACTION.CLOSE_ACTION);
-            PendingIntent closePcomingIntent = PendingIntent.getService(this, 0, closeCmd, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent closePcomingIntent = PendingIntent.getService(this, 0, closeCmd, 0);
 
             Intent seek_forwardCmd = new Intent(this, NewMediaPlayerService.class);
             seek_forwardCmd.setAction(Constants.ACTION.SEEK_FORWARD_ACTION);
-            PendingIntent seek_forwardPcomingIntent = PendingIntent.getService(this, 0, seek_forwardCmd, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent seek_forwardPcomingIntent = PendingIntent.getService(this, 0, seek_forwardCmd, 0);
 
             Intent seek_backwardCmd = new Intent(this, NewMediaPlayerService.class);
             seek_backwardCmd.setAction(Constants.ACTION.SEEK_BACKWARD_ACTION);
-            PendingIntent seek_backwardPcomingIntent = PendingIntent.getService(this, 0, seek_backwardCmd, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent seek_backwardPcomingIntent = PendingIntent.getService(this, 0, seek_backwardCmd, 0);
 
             Intent nextCmd = new Intent(this, NewMediaPlayerService.class);
             nextCmd.setAction(Constants.ACTION.NEXT_ACTION);
-            PendingIntent nextPcomingIntent = PendingIntent.getService(this, 0, nextCmd, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent nextPcomingIntent = PendingIntent.getService(this, 0, nextCmd, 0);
 
             Intent prevCmd = new Intent(this, NewMediaPlayerService.class);
             prevCmd.setAction(Constants.ACTION.PREV_ACTION);
-            PendingIntent prevPcomingIntent = PendingIntent.getService(this, 0, prevCmd, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent prevPcomingIntent = PendingIntent.getService(this, 0, prevCmd, 0);
 
             NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 
@@ -757,7 +757,7 @@ public class NewMediaPlayerService extends Service implements
                             .setColorized(true)
                             .setOnlyAlertOnce(true)
                             .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
-                            .setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE))
+                            .setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, 0))
                             .setCustomBigContentView(bigViews)
                             .setCustomContentView(smallViews);
                 } else {
@@ -776,7 +776,7 @@ public class NewMediaPlayerService extends Service implements
                         .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
                         .setOnlyAlertOnce(true)
                         .setContent(smallViews)
-                        .setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE))
+                        .setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, 0))
                         .build();
 
                 startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, n);
