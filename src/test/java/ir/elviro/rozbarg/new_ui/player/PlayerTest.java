@@ -26,6 +26,7 @@ import ir.elviro.rozbarg.G;
 import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.ServerTest;
 import ir.elviro.rozbarg.new_ui.player.media.NewMediaPlayerService;
+import ir.elviro.rozbarg.new_ui.player.media.SeekPositionMedia;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.ChannelDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.home.HomeActivity;
 import ir.elviro.rozbarg.new_ui.view_model.sound_player.SoundPlayerBottomSheet;
@@ -37,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -242,6 +244,24 @@ public class PlayerTest extends ServerTest {
         assertFalse(service.isPlaying());
         start(0, "a1:audio");
         assertTrue(service.getMediaPlayer().getCurrentPosition() < 1000);
+    }
+
+    @Test
+    public void seekStepsFifteenSecondsOrJumpsOnlyWhilePlaying() {
+        start(0, "a1:audio");
+        idle(20000);
+        int before = service.getMediaPlayer().getCurrentPosition();
+        action(NewMediaPlayerService.Constants.ACTION.SEEK_FORWARD_ACTION);
+        assertEquals(before + 15000, service.getMediaPlayer().getCurrentPosition(), 200);
+        action(NewMediaPlayerService.Constants.ACTION.SEEK_BACKWARD_ACTION);
+        assertEquals(before, service.getMediaPlayer().getCurrentPosition(), 200);
+        EventBus.getDefault().post(new SeekPositionMedia(40000));
+        waitFor(() -> true);
+        assertEquals(40000, service.getMediaPlayer().getCurrentPosition(), 200);
+        service.pauseMedia();
+        EventBus.getDefault().post(new SeekPositionMedia(10000));
+        waitFor(() -> true);
+        assertEquals(40000, service.getMediaPlayer().getCurrentPosition(), 200);
     }
 
     @Test
