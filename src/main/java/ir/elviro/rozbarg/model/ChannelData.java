@@ -25,10 +25,6 @@ public class ChannelData extends SubjectModel {
         this.duration = duration;
     }
 
-    public String getCreate_date() {
-        return create_date;
-    }
-
     public void setCreate_date(String create_date) {
         this.create_date = create_date;
     }
@@ -47,10 +43,6 @@ public class ChannelData extends SubjectModel {
 
     public void setColor(String color) {
         this.color = color;
-    }
-
-    public int getTimestamp() {
-        return timestamp;
     }
 
     public void setTimestamp(int timestamp) {

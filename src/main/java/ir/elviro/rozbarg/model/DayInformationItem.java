@@ -98,16 +98,8 @@ public class DayInformationItem {
         return fileTypes;
     }
 
-    public TagItem getHoze() {
-        return hoze;
-    }
-
     public void setHoze(TagItem hoze) {
         this.hoze = hoze;
-    }
-
-    public TagItem getGroup() {
-        return group;
     }
 
     public void setGroup(TagItem group) {

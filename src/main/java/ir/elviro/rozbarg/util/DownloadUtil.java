@@ -3,11 +3,11 @@ package ir.elviro.rozbarg.util;
 import android.app.Activity;
 import android.os.Environment;
 
-import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.model.AttachmentItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -24,6 +24,15 @@ public class DownloadUtil {
         return item != null && item.getLink() != null && fileOf(item).exists();
     }
 
+    static void save(String link, File file) throws IOException {
+        try (InputStream in = new URL(link).openStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0)
+                out.write(buffer, 0, read);
+        }
+    }
+
     public static void downloadFile(Activity activity, AttachmentItem item) {
         if (item == null || item.getLink() == null || fileExist(item))
             return;
@@ -32,15 +41,9 @@ public class DownloadUtil {
             File file = fileOf(item);
             File part = new File(file.getPath() + ".part");
             file.getParentFile().mkdirs();
-            try (InputStream in = new URL(item.getLink()).openStream(); OutputStream out = new FileOutputStream(part)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) > 0)
-                    out.write(buffer, 0, read);
-            }
+            save(item.getLink(), part);
             part.renameTo(file);
             PrefManager.getInstance(activity).removeDownloadList(item);
-            activity.runOnUiThread(() -> android.widget.Toast.makeText(activity, R.string.download_complete, android.widget.Toast.LENGTH_SHORT).show());
             return file;
         });
     }

@@ -3,6 +3,10 @@ package ir.elviro.rozbarg.util;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
 public class ShareUtil {
 
     private static final String SITE = "http://www.newsapp.example/";
@@ -12,7 +16,17 @@ public class ShareUtil {
     }
 
     public static void shareWhitImage(Activity activity, String text, String link, String imageUrl) {
-        share(activity, text + "\n" + url(link));
+        UiUtils.callOnBackground(() -> {
+            File image = new File(activity.getCacheDir(), imageUrl.substring(imageUrl.lastIndexOf("/") + 1));
+            DownloadUtil.save(imageUrl, image);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_TEXT, text + "\n" + url(link));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", image));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            activity.runOnUiThread(() -> activity.startActivity(Intent.createChooser(intent, null)));
+            return image;
+        });
     }
 
     private static String url(String link) {

@@ -155,9 +155,7 @@ public class UiUtils {
 
     public static String toTime(long millis, int parts) {
         long seconds = millis / 1000;
-        if (parts >= 3)
-            return String.format("%02d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
-        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+        return String.format("%02d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
     }
 
     public static Typeface getTypeface(Context context) {
@@ -179,8 +177,7 @@ public class UiUtils {
             int array = calenderType == CalenderHelper.CalenderType.ghamari ? R.array.ghamari_month
                     : calenderType == CalenderHelper.CalenderType.miladi ? R.array.miladi_month : R.array.shamsi_month;
             String[] months = context.getResources().getStringArray(array);
-            String name = months.length > 12 ? months[month] : months[month - 1];
-            return NumberToFarsi(Integer.parseInt(parts[2].trim()) + " " + name + " " + parts[0].trim());
+            return NumberToFarsi(Integer.parseInt(parts[2].trim()) + " " + months[month - 1] + " " + parts[0].trim());
         } catch (RuntimeException e) {
             return NumberToFarsi(dayDate);
         }

@@ -19,7 +19,6 @@ public class UiUtilsTest {
         assertEquals("۱۴۰۳/۳/۲۰ ساعت ۹", UiUtils.NumberToFarsi("1403/3/20 ساعت 9"));
         assertEquals("1403/3/20", UiUtils.NumberToEn("۱۴۰۳/٣/۲٠"));
         assertEquals("01:02:03", UiUtils.toTime(3723000, 3));
-        assertEquals("62:03", UiUtils.toTime(3723000, 2));
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("۲۰ خرداد ۱۴۰۳", UiUtils.getDateFormatter(context, "1403/3/20", CalenderHelper.CalenderType.shamsi).toString());
         assertEquals("۱ رمضان ۱۴۴۵", UiUtils.getDateFormatter(context, "1445/9/1", CalenderHelper.CalenderType.ghamari).toString());

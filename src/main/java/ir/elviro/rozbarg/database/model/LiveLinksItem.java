@@ -21,10 +21,6 @@ public class LiveLinksItem {
         this.title = title;
     }
 
-    public String getIcon() {
-        return icon;
-    }
-
     public void setIcon(String icon) {
         this.icon = icon;
     }

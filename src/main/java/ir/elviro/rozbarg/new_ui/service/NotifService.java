@@ -82,8 +82,8 @@ public class NotifService extends FirebaseMessagingService {
     pageActivity.putExtra("link", deepUrl);
     pageActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     // Every message uses request code 1 and an intent that differs only in its extras, which
-    // intent matching ignores.
-    PendingIntent mPendingIntent = PendingIntent.getActivity(this, 1, pageActivity, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+    // intent matching ignores, so the pending intent is updated with this message's link.
+    PendingIntent mPendingIntent = PendingIntent.getActivity(this, 1, pageActivity, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
     // The id is fixed, so each new message replaces the previous notification rather than stacking

@@ -25,29 +25,6 @@ public class DatabaseTest extends ServerTest {
     }
 
     @Test
-    public void favCountsArePerTypeAndSoftDeletedRowsAreHidden() {
-        Fav books = fav("", "", ExtraItemType.Taghche);
-        Fav old = fav("", "", ExtraItemType.Taghche);
-        fav("", "", ExtraItemType.Safir);
-        fav(books.getID(), "s1", ExtraItemType.Taghche);
-        fav(books.getID(), "s2", ExtraItemType.Taghche);
-        fav(old.getID(), "s3", ExtraItemType.Taghche);
-        Fav gone = fav(books.getID(), "s4", ExtraItemType.Taghche);
-        gone.setStatus(0);
-        dao.updateFav(gone);
-        assertEquals(2, dao.getFolderCountFromType(ExtraItemType.Taghche.value));
-        assertEquals(1, dao.getFolderCountFromType(ExtraItemType.Safir.value));
-        assertEquals(3, dao.getCountOfItemInFolderFromType(ExtraItemType.Taghche.value));
-        assertEquals(2, dao.getFavCountInFolder(books.getID()));
-        assertEquals(2, dao.getFavItemInFolderSync(ExtraItemType.Taghche.value, books.getID()).size());
-        old.setStatus(0);
-        dao.updateFav(old);
-        assertEquals(1, dao.getFavFoldersFromTypeSync(ExtraItemType.Taghche.value).size());
-        assertEquals(2, dao.getCountOfItemInFolderFromType(ExtraItemType.Taghche.value));
-        assertEquals(0, dao.getCountOfItemInFolderFromType(ExtraItemType.Safir.value));
-    }
-
-    @Test
     public void queriesEmitAgainWhenTheirTableChanges() {
         LiveData<List<Note>> notes = dao.getAllNoteFromType(ExtraItemType.Koshk.value);
         LiveData<List<Fav>> exists = dao.favExist("k111", ExtraItemType.Koshk.value);

@@ -13,10 +13,6 @@ public class MediaFile {
         this.name = name;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
     }

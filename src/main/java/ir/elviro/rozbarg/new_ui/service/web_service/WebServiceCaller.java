@@ -74,7 +74,8 @@ public class WebServiceCaller {
      */
     public void call(Callable callableFunction, MutableLiveData<Object> resultLiveData, boolean showProgress, boolean canTryAgain) {
         // Each call makes its own single-thread executor. showProgress, hideProgress and
-        // handelWebserviceException are called from that worker thread unless noted otherwise.
+        // handelWebserviceException are called from that worker thread, except on the try-again
+        // paths: their dialog and the user's answer run on getLooper's thread.
         ExecutorService service = Executors.newSingleThreadExecutor();
         service.submit(() -> {
             try {

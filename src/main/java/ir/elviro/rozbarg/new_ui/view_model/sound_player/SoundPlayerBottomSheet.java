@@ -242,7 +242,6 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
                                     Fav fav = new Fav();
                                     fav.setData(new Gson().toJson(mItem));
                                     fav.setResID(mItem.getId());
-                                    fav.setType(ExtraItemType.Safir.value);
                                     fav.setStatus(1);
                                     fav.setLastUpdate(Calendar.getInstance().getTime());
                                     fav.setParentID(((Fav) o).getID());

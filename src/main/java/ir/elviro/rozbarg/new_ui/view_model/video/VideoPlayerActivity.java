@@ -16,8 +16,6 @@ import ir.elviro.rozbarg.new_ui.ParentActivity;
 import ir.elviro.rozbarg.util.GsonBuilder;
 import ir.elviro.rozbarg.util.UiUtils;
 
-import java.util.concurrent.TimeUnit;
-
 public class VideoPlayerActivity extends ParentActivity implements Runnable {
 
     ActivityVideoPlayerDetailBinding binding;
@@ -80,15 +78,11 @@ public class VideoPlayerActivity extends ParentActivity implements Runnable {
         long duration = player.getDuration();
         if (duration > 0) {
             binding.bar.setMax((int) duration);
-            binding.end.setText(toTime(duration));
+            binding.end.setText(UiUtils.NumberToFarsi(UiUtils.toTime(duration, 3)));
         }
         binding.bar.setProgress((int) player.getCurrentPosition());
-        binding.start.setText(toTime(player.getCurrentPosition()));
+        binding.start.setText(UiUtils.NumberToFarsi(UiUtils.toTime(player.getCurrentPosition(), 3)));
         handler.postDelayed(this, 1000);
-    }
-
-    private String toTime(long ms) {
-        return UiUtils.NumberToFarsi(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(ms), TimeUnit.MILLISECONDS.toSeconds(ms) % 60));
     }
 
     @Override

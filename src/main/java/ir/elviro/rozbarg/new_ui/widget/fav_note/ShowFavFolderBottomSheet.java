@@ -111,7 +111,6 @@ public class ShowFavFolderBottomSheet extends BottomSheetDialogFragment {
         Fav fav = new Fav();
         fav.setData(item.toDataString());
         fav.setResID(item.getID());
-        fav.setType(itemType.value);
         fav.setStatus(1);
         fav.setLastUpdate(Calendar.getInstance().getTime());
         fav.setParentID(folder.getID());

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Image view clipped to a circle (the avatar).
  */
 public class RoundedImageView extends AppCompatImageView {
-    private final Path path = new Path();
+    protected final Path path = new Path();
 
     public RoundedImageView(@NonNull Context context) {
         super(context);

@@ -1,19 +1,15 @@
 package ir.elviro.rozbarg.new_ui.widget.imageview;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view clipped to a squircle, the superellipse |x|^4 + |y|^4 = 1 stretched over the view.
  */
-public class SquircleView extends AppCompatImageView {
-    private final Path path = new Path();
+public class SquircleView extends RoundedImageView {
 
     public SquircleView(@NonNull Context context) {
         super(context);
@@ -43,13 +39,5 @@ public class SquircleView extends AppCompatImageView {
                 path.lineTo(x, y);
         }
         path.close();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        canvas.save();
-        canvas.clipPath(path);
-        super.onDraw(canvas);
-        canvas.restore();
     }
 }

@@ -123,7 +123,7 @@ public class LessonViewItem extends FrameLayout {
 
         // Ids are compared ignoring case. When this row holds the player's current item, its
         // button becomes the activity's playView and shows pause or play to match the player.
-        if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mItem.getAttachment() != null && mActivity.getPlayer().getCurrentItem().getId().equalsIgnoreCase(mItem.getAttachment().getId())) {
+        if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mActivity.getPlayer().getCurrentItem().getId().equalsIgnoreCase(mItem.getAttachment().getId())) {
             if (mActivity.getPlayer().isPlaying()) {
                 play.setImageResource(R.drawable.ic_pause);
             } else {
@@ -157,7 +157,7 @@ public class LessonViewItem extends FrameLayout {
             // For audio, a tap on the current item toggles pause and play. Another item starts the
             // list at pos, but only while G.canClickPodcasts is set. In every audio case this
             // button becomes playView.
-            if (mItem.getAttachment() != null && mItem.getAttachment().getFileType() == AttachmentItem.AttachmentType.audio) {
+            if (mItem.getAttachment().getFileType() == AttachmentItem.AttachmentType.audio) {
                 if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mActivity.getPlayer().getCurrentItem().getId().equalsIgnoreCase(mItem.getAttachment().getId())) {
                     if (mActivity.getPlayer().isPlaying()) {
                         mActivity.getPlayer().pauseMedia();
@@ -169,7 +169,7 @@ public class LessonViewItem extends FrameLayout {
                     mActivity.playSoundFile(items, pos);
                 }
                 mActivity.playView = play;
-            } else if (mItem.getAttachment() != null && mItem.getAttachment().getFileType() == AttachmentItem.AttachmentType.video) {
+            } else if (mItem.getAttachment().getFileType() == AttachmentItem.AttachmentType.video) {
                 // For video, the completion event is posted and the listen is reported on a
                 // background call before the video opens.
                 SingleItemComplete singleItemComplete = new SingleItemComplete(mItem.getAttachment());
@@ -213,7 +213,6 @@ public class LessonViewItem extends FrameLayout {
                                     Fav f = new Fav();
                                     f.setData(new Gson().toJson(mItem));
                                     f.setResID(mItem.getId());
-                                    f.setType(ExtraItemType.Safir.value);
                                     f.setStatus(1);
                                     f.setLastUpdate(Calendar.getInstance().getTime());
                                     f.setParentID(((Fav) _o).getID());
@@ -301,7 +300,7 @@ public class LessonViewItem extends FrameLayout {
         }
 
         // A row that is not the current item gets the complete style, whether it is read or not.
-        if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mItem.getAttachment() != null && mActivity.getPlayer().getCurrentItem().getId().equals(mItem.getAttachment().getId())) {
+        if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mActivity.getPlayer().getCurrentItem().getId().equals(mItem.getAttachment().getId())) {
             setItemIsCurrent();
         } else if (mItem.isRead()) {
             setItemComplete();

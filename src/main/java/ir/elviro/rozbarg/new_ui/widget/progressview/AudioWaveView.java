@@ -2,7 +2,6 @@ package ir.elviro.rozbarg.new_ui.widget.progressview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,13 +11,11 @@ import androidx.core.content.ContextCompat;
 import ir.elviro.rozbarg.R;
 
 /**
- * Playback progress drawn as a row of wave bars; the bars up to the progress are coloured.
+ * A sound file drawn as a row of wave bars.
  */
 public class AudioWaveView extends View {
     private static final float[] HEIGHTS = {0.35f, 0.6f, 0.9f, 0.5f, 0.75f, 0.4f, 1f, 0.65f, 0.3f, 0.8f, 0.55f, 0.45f};
-    private final Paint played = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint rest = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float progress;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public AudioWaveView(Context context) {
         this(context, null);
@@ -30,20 +27,7 @@ public class AudioWaveView extends View {
 
     public AudioWaveView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        played.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        rest.setColor(Color.parseColor("#BDBDBD"));
-    }
-
-    /**
-     * Progress in percent, 0 to 100.
-     */
-    public void setProgress(float progress) {
-        this.progress = Math.max(0, Math.min(100, progress));
-        invalidate();
-    }
-
-    public float getProgress() {
-        return progress;
+        paint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
     @Override
@@ -59,7 +43,6 @@ public class AudioWaveView extends View {
         for (int i = 0; i < count; i++) {
             float barHeight = height * HEIGHTS[i % HEIGHTS.length];
             float left = getPaddingLeft() + i * step;
-            Paint paint = (i + 0.5f) * 100f / count <= progress ? played : rest;
             canvas.drawRect(left, centerY - barHeight / 2, left + step * 0.6f, centerY + barHeight / 2, paint);
         }
     }

@@ -9,16 +9,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Side menu of an activity. attachToActivity moves the content into this view; opening the right
  * menu shrinks the content by the scale value and slides it left over the background, and shows
  * the menu panel over the right 60% of the screen. A tap on the shrunk content closes it.
  */
 public class ResideMenu extends FrameLayout {
-    public static final int DIRECTION_LEFT = 0;
     public static final int DIRECTION_RIGHT = 1;
     private static final float MENU_WIDTH = 0.6f;
     private static final int DURATION = 250;
@@ -29,7 +25,6 @@ public class ResideMenu extends FrameLayout {
     private int background;
     private float scaleValue = 0.5f;
     private boolean opened;
-    private final List<Integer> disabledSwipeDirection = new ArrayList<>();
 
     public ResideMenu(Activity activity) {
         super(activity);
@@ -60,7 +55,6 @@ public class ResideMenu extends FrameLayout {
     }
 
     public void setSwipeDirectionDisable(int direction) {
-        disabledSwipeDirection.add(direction);
     }
 
     public void setRightMenu(View menu) {

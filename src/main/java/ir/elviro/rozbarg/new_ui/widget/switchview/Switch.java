@@ -58,10 +58,6 @@ public class Switch extends FrameLayout {
         showState();
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setChecked(boolean checked, boolean animate) {
         if (this.checked == checked)
             return;

@@ -43,10 +43,6 @@ public class SwitchText extends FrameLayout {
         binding.left.setText(texts[1]);
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setChecked(boolean checked, boolean animate) {
         if (this.checked == checked)
             return;

@@ -60,10 +60,6 @@ public class SwitchThreeText extends FrameLayout {
             items[i].setText(texts[i]);
     }
 
-    public int getChecked() {
-        return position;
-    }
-
     public void setChecked(int position, boolean animate) {
         if (this.position == position)
             return;

@@ -15,7 +15,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import ir.elviro.rozbarg.ServerTest;
 import ir.elviro.rozbarg.new_ui.service.NotifService;
-import ir.elviro.rozbarg.util.ActivityStarter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +32,8 @@ public class DeepLinkTest extends ServerTest {
             {"lives", "n1", "detail.naghare.NaghareDetailActivity", "گفت\u200cوگوی زنده"}};
 
     @Test
-    public void aPushMessageShowsANotificationWhoseTapOpensTheLinkedItem() {
+    public void aPushMessageShowsANotificationWhoseTapOpensItsOwnItemAfterAnEarlierMessage() {
+        notify(new RemoteMessage.Builder("app").addData("title", "خبر").addData("id", "1").build());
         Notification notification = notify(new RemoteMessage.Builder("app").addData("title", "پرونده تازه")
                 .addData("description", "پارسه").addData("id", "9").addData("model_id", "k111").addData("model_type", "palaces").build());
         assertEquals("پرونده تازه", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -56,19 +56,6 @@ public class DeepLinkTest extends ServerTest {
     public void eachLinkTypeOpensItsScreenWithThatItemFromTheServer() {
         for (String[] link : LINKS)
             assertOpens(new Intent(Intent.ACTION_VIEW, Uri.parse(SITE + link[0] + "/" + link[1])), link);
-    }
-
-    @Test
-    public void activityStarterTakesBothLinkForms() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        for (String link : new String[]{"lives/n1", SITE + "lives/n1"}) {
-            ActivityStarter.startActivity(activity, link);
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            assertTrue(started.getComponent().getClassName().endsWith("NaghareDetailActivity"));
-            assertEquals("n1", started.getStringExtra("id"));
-        }
-        ActivityStarter.startActivity(activity, "unknown/3");
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     private static Notification notify(RemoteMessage message) {

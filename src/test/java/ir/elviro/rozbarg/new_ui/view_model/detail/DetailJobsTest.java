@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -183,15 +182,14 @@ public class DetailJobsTest extends ServerTest {
         waitFor(() -> "1".equals(row.note.getTag()));
 
         tap(row.share);
+        waitFor(() -> shadowOf(channel).peekNextStartedActivity() != null);
         Intent share = shadowOf(channel).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         String shared = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("قصه‌ی اول") && shared.contains("مهدی راوی"));
 
         tap(row.download);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(channel.getString(R.string.download_complete), ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "l1.wav").length() > 0);
+        waitFor(() -> new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "l1.wav").length() > 0);
     }
 
     @Test
@@ -212,13 +210,23 @@ public class DetailJobsTest extends ServerTest {
     }
 
     @Test
-    public void subjectDetailShowsDateOccasionAndContent() {
+    public void subjectDetailShowsDateOccasionAndContentAndSharesItsPicture() throws Exception {
         HomeActivity home = home(-1);
         ActivityStarter.startActivity(home, "subjects/1");
         FishDetailActivity fish = next(home, FishDetailActivity.class);
         shows(screen(fish), "کتاب و زندگی");
         assertNotNull(text(screen(fish), "روز کتاب"));
         assertNotNull(text(screen(fish), "فرهنگی"));
+
+        tap(fish.findViewById(R.id.l_share));
+        waitFor(() -> shadowOf(fish).peekNextStartedActivity() != null);
+        Intent share = shadowOf(fish).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("کتاب و زندگی"));
+        assertEquals("image/*", share.getType());
+        try (java.io.InputStream image = fish.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals(0x89, image.read());
+            assertEquals('P', image.read());
+        }
     }
 
     @Test

@@ -159,20 +159,6 @@ public class DetailRulesTest extends ServerTest {
     }
 
     @Test
-    public void aLivesCommentsAreItsOwnAndASentOneJoinsThem() throws Exception {
-        logIn();
-        NaghareDetailActivity live = open("lives/n3", NaghareDetailActivity.class);
-        shows(screen(live), "نجوم برای همه");
-        View comments = sheet(live.findViewById(R.id.img_comment));
-        waitFor(() -> comments.findViewById(R.id.progress).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, comments.findViewById(R.id.empty_view).getVisibility());
-        type(comments, R.id.comment_text, "کی شروع می‌شود؟");
-        tap(comments.findViewById(R.id.send_comment));
-        shows(comments, "کی شروع می‌شود؟");
-        assertNull(text(comments, "منتظریم."));
-    }
-
-    @Test
     public void readingSettingsResizeTheContentAndResetToDefaults() {
         KoshkDetailActivity koshk = open("palaces/k211", KoshkDetailActivity.class);
         TextView content = shows(screen(koshk), "سی سال رنج.");

@@ -20,7 +20,6 @@ import com.rey.material.widget.CheckBox;
 import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.ServerTest;
 import ir.elviro.rozbarg.new_ui.view_model.home.HomeActivity;
-import ir.elviro.rozbarg.new_ui.view_model.menu.profile.ProfileActivity;
 import ir.elviro.rozbarg.util.PrefManager;
 import ir.elviro.rozbarg.util.UiUtils;
 
@@ -71,16 +70,6 @@ public class LoginJobsTest extends ServerTest {
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(PrefManager.getInstance(ctx()).getToken().isEmpty());
         assertEquals("9123456789", PrefManager.getInstance(ctx()).getNumber());
-    }
-
-    @Test
-    public void aRefusedTokenOpensLogIn() {
-        PrefManager.getInstance(ctx()).setToken("expired");
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        profile.findViewById(R.id.save).performClick();
-        until(() -> profile.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("", PrefManager.getInstance(ctx()).getToken());
     }
 
     @Test

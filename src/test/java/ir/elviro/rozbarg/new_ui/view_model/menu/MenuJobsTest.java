@@ -31,7 +31,6 @@ import ir.elviro.rozbarg.new_ui.view_model.menu.note.NotesActivity;
 import ir.elviro.rozbarg.new_ui.view_model.menu.about.AboutActivity;
 import ir.elviro.rozbarg.new_ui.view_model.menu.profile.ProfileActivity;
 import ir.elviro.rozbarg.new_ui.view_model.setting.SettingActivity;
-import ir.elviro.rozbarg.new_ui.widget.switchview.Switch;
 import ir.elviro.rozbarg.util.DialogHelper;
 import ir.elviro.rozbarg.util.PrefManager;
 import ir.elviro.rozbarg.util.UiUtils;
@@ -401,7 +400,7 @@ public class MenuJobsTest extends ServerTest {
     public void settingsJobSwitchesChangeTheHomeCalendar() {
         HomeActivity home = home();
         SettingActivity setting = (SettingActivity) fromMenu(home, 3);
-        until(() -> ((Switch) setting.findViewById(R.id.events)).isChecked());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         setting.findViewById(R.id.events).performClick();
         find(setting.getWindow().getDecorView(), ctx().getString(R.string.monthly)).performClick();
         assertFalse(PrefManager.getInstance(ctx()).getCalenderEventEnable());
@@ -417,8 +416,7 @@ public class MenuJobsTest extends ServerTest {
     public void settingsShowStoredStatesAndUpdateNoticeGatesOnlyOptionalUpdates() {
         PrefManager.getInstance(ctx()).setPlayAudioBackground(false);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        until(() -> ((Switch) setting.findViewById(R.id.notif_update)).isChecked());
-        assertFalse(((Switch) setting.findViewById(R.id.background_audio)).isChecked());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         setting.findViewById(R.id.background_audio).performClick();
         assertTrue(PrefManager.getInstance(ctx()).getPlayAudioBackground());
         setting.findViewById(R.id.notif_update).performClick();

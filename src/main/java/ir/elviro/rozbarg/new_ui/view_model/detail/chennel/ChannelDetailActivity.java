@@ -123,10 +123,7 @@ public class ChannelDetailActivity extends ParentActivity implements ChannelDeta
                 .addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> handleTopView(Math.abs(i)));
         back.setOnClickListener(view -> onBackPressed());
         findViewById(R.id.follow_channel_linear)
-                .setOnClickListener(view -> {
-                    if (parentItem != null)
-                        DialogHelper.showChannelDescBottomSheet(this, parentItem.getDescription());
-                });
+                .setOnClickListener(view -> DialogHelper.showChannelDescBottomSheet(this, parentItem.getDescription()));
     }
 
     @Override

@@ -232,7 +232,6 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
                                 Fav fav = new Fav();
                                 fav.setData(new Gson().toJson(subjectModel));
                                 fav.setResID(subjectModel.getId());
-                                fav.setType(ExtraItemType.Taghche.value);
                                 fav.setStatus(1);
                                 fav.setLastUpdate(Calendar.getInstance().getTime());
                                 fav.setParentID(((Fav) o).getID());

@@ -242,7 +242,6 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
                                     Fav item = new Fav();
                                     item.setData(new Gson().toJson(subjectModel));
                                     item.setResID(subjectModel.getId());
-                                    item.setType(ExtraItemType.Koshk.value);
                                     item.setStatus(1);
                                     item.setLastUpdate(Calendar.getInstance().getTime());
                                     item.setParentID(((Fav) o).getID());

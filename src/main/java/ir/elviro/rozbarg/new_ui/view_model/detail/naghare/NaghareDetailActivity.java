@@ -224,7 +224,6 @@ public class NaghareDetailActivity extends ParentActivity {
                         for (int i = 0; i < links.length(); i++) {
                             LiveLinksItem link = new LiveLinksItem();
                             link.setTitle(links.getJSONObject(i).getJSONObject("type").getString("title"));
-                            link.setIcon(links.getJSONObject(i).getJSONObject("type").getString("thumb"));
                             link.setLink(links.getJSONObject(i).getString("link"));
                             item.getLinksItems().add(link);
                         }

@@ -244,7 +244,7 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
                     // Lunar dates and holiday flags are read only for the current Jalali year, and
                     // only when the JSON has enough months. Any failure, including a null array,
                     // leaves ghamari empty and the holiday flag false.
-                    if (date.length() < jalaliCalendar.getMonth() || today.getYear() != jalaliCalendar.getYear()) {
+                    if (date.length() <= jalaliCalendar.getMonth() || today.getYear() != jalaliCalendar.getYear()) {
                         throw new Exception();
                     }
                     // JSON months and days are 0-based, so each index is one less than the Jalali

@@ -50,8 +50,6 @@ public class FishDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     protected final int typeRes = 6;
 
     protected ParentActivity mActivity;
-    protected String id;
-    protected NewMediaPlayerService player;
     protected int color;
     private List<Object> rows = new ArrayList<>();
     private ArrayList<AttachmentItem> audios = new ArrayList<>();
@@ -59,8 +57,6 @@ public class FishDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public FishDetailListAdapter(ParentActivity mActivity, List<Object> treeItems, String id, NewMediaPlayerService player, int color) {
         this.mActivity = mActivity;
-        this.id = id;
-        this.player = player;
         this.color = color;
         // Attachment groups are spread into one row per attachment.
         String image = null;
