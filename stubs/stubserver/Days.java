@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import ir.huri.jcal.JalaliCalendar;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.chrono.HijrahChronology;
@@ -14,28 +16,12 @@ import java.time.temporal.ChronoField;
 class Days {
 
     static int[] jalali(LocalDate g) {
-        int[] sum = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        int gy = g.getYear(), gm = g.getMonthValue(), gd = g.getDayOfMonth();
-        int gy2 = gm > 2 ? gy + 1 : gy;
-        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + sum[gm - 1];
-        long jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        if (days < 186)
-            return new int[]{(int) jy, (int) (1 + days / 31), (int) (1 + days % 31)};
-        return new int[]{(int) jy, (int) (7 + (days - 186) / 30), (int) (1 + (days - 186) % 30)};
+        JalaliCalendar j = new JalaliCalendar(g);
+        return new int[]{j.getYear(), j.getMonth(), j.getDay()};
     }
 
     static LocalDate fromJalali(int jy, int jm, int jd) {
-        LocalDate d = LocalDate.of(jy + 621, 3, 18);
-        while (jalali(d)[0] != jy)
-            d = d.plusDays(1);
-        return d.plusDays((jm < 7 ? (jm - 1) * 31 : 186 + (jm - 7) * 30) + jd - 1);
+        return new JalaliCalendar(jy, jm, jd).toGregorian().toZonedDateTime().toLocalDate();
     }
 
     static int[] hijri(LocalDate g) {
