@@ -7,23 +7,15 @@ import android.widget.SeekBar;
 
 public class IndicatorSeekBar extends SeekBar {
 
-    public IndicatorSeekBar(Context context) {
-        super(context);
-    }
-
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public IndicatorSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {
         setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.onSeeking(new SeekParams(IndicatorSeekBar.this, progress, fromUser));
+                listener.onSeeking(new SeekParams());
             }
 
             @Override

@@ -1,14 +1,5 @@
-// Stand-in for the indicatorseekbar library, which no registry serves: what IndicatorSeekBar tells onSeeking.
+// Stand-in for the indicatorseekbar library, which no registry serves: the argument of onSeeking, whose fields no app code reads.
 package com.warkiz.widget;
 
 public class SeekParams {
-    public final IndicatorSeekBar seekBar;
-    public final int progress;
-    public final boolean fromUser;
-
-    SeekParams(IndicatorSeekBar seekBar, int progress, boolean fromUser) {
-        this.seekBar = seekBar;
-        this.progress = progress;
-        this.fromUser = fromUser;
-    }
 }

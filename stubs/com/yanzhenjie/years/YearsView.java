@@ -24,10 +24,6 @@ public class YearsView extends FrameLayout {
     private int position;
     private OnItemSelectedListener listener;
 
-    public YearsView(Context context) {
-        this(context, null);
-    }
-
     public YearsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         scroll = new ScrollView(context);
@@ -78,10 +74,6 @@ public class YearsView extends FrameLayout {
             if (item != null)
                 scroll.scrollTo(0, item.getTop() - (scroll.getHeight() - item.getHeight()) / 2);
         });
-    }
-
-    public int getSelectedPosition() {
-        return position;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
