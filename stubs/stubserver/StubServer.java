@@ -66,6 +66,7 @@ public class StubServer {
             for (Path f : (Iterable<Path>) files::iterator)
                 if (f.toString().endsWith(".json"))
                     db.add(f.getFileName().toString().replace(".json", ""), JsonParser.parseString(Files.readString(f)));
+            Media.index(db, null, null);
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -116,15 +117,9 @@ public class StubServer {
         byte[] out;
         boolean personal = false;
         try {
-            if (path.startsWith("/media/") && path.endsWith(".pdf")) {
-                type = "application/pdf";
-                out = Media.pdf();
-            } else if (path.startsWith("/media/")) {
-                type = "audio/wav";
-                out = Media.wav(path);
-            } else if (path.startsWith("/img/")) {
-                type = "image/png";
-                out = Media.png(path);
+            if (path.startsWith("/media/") || path.startsWith("/img/")) {
+                out = Media.file(path);
+                type = Media.TYPES.get(path.substring(path.lastIndexOf('.') + 1));
             } else if (path.startsWith("/avatar/")) {
                 type = "image/jpeg";
                 synchronized (StubServer.class) {

@@ -178,7 +178,7 @@ public class PlayerTest extends ServerTest {
         assertTrue(texts(video.getWindow().getDecorView()).contains("قصه‌ی تصویری"));
         Player player = ((PlayerView) video.findViewById(R.id.player)).getPlayer();
         assertTrue(player.getPlayWhenReady());
-        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/l3.wav"));
+        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/l3.mp4"));
         video.findViewById(R.id.play).performClick();
         assertFalse(player.getPlayWhenReady());
         assertEquals(R.drawable.ic_play, icon(video.findViewById(R.id.play)));
