@@ -30,10 +30,10 @@ class Palaces {
         return o;
     }
 
-    static JsonElement route(String[] p, Map<String, String> q, String key, String val) {
+    static JsonElement route(String[] p, Map<String, String> q, String val) {
         if (p.length == 1) {
             JsonArray a = new JsonArray();
-            for (JsonElement e : children(key.equals("parent") ? val : "0")) {
+            for (JsonElement e : children(val)) {
                 JsonObject c = new JsonObject();
                 c.add("id", e.getAsJsonObject().get("id"));
                 c.add("name", e.getAsJsonObject().get("title"));

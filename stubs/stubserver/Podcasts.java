@@ -1,4 +1,4 @@
-// Safir (podcasts) endpoints of the replacement server: index pages, channels of a section, channel detail, lesson plays, follows.
+// Safir (podcasts) endpoints of the replacement server: the index page, channels of a section, channel detail, lesson plays.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -9,7 +9,6 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -73,44 +72,23 @@ class Podcasts {
     static List<JsonObject> of(String parent) {
         List<JsonObject> a = new ArrayList<>();
         for (JsonElement c : channels())
-            if (parent == null || c.getAsJsonObject().get("parent").getAsString().equals(parent))
+            if (c.getAsJsonObject().get("parent").getAsString().equals(parent))
                 a.add(c.getAsJsonObject());
         return a;
     }
 
-    static JsonElement route(String[] p, Map<String, String> q, String key, String val, String token) {
+    static JsonElement route(String[] p, Map<String, String> q) {
         if (p.length == 1) {
             JsonArray a = new JsonArray();
             for (JsonObject c : of(q.get("parent")))
-                if (!key.equals("title") || c.get("title").getAsString().contains(val))
-                    a.add(item(c));
+                a.add(item(c));
             return StubServer.page(a, q, 100);
         }
-        JsonArray rows = new JsonArray();
         if (p[1].equals("index2")) {
+            JsonArray rows = new JsonArray();
             for (JsonElement s : StubServer.arr("podcasts", "sections"))
                 rows.add(row(s.getAsJsonObject().get("id").getAsString(), s.getAsJsonObject().get("title").getAsString(), of(s.getAsJsonObject().get("id").getAsString())));
             return StubServer.wrap(rows);
-        }
-        if (p[1].equals("index")) {
-            List<JsonObject> cs = of(null);
-            if (p[2].equals("hot"))
-                cs.sort(Comparator.comparingInt((JsonObject c) -> c.get("view_count").getAsInt()).reversed());
-            if (p[2].equals("followed")) {
-                JsonObject u = StubServer.user(token);
-                cs.removeIf(c -> !u.has("follows") || !u.getAsJsonArray("follows").contains(c.get("id")));
-            }
-            rows.add(row(p[2], p[2], cs));
-            return StubServer.wrap(rows);
-        }
-        if (p.length > 2) {
-            JsonObject u = StubServer.user(token);
-            if (!u.has("follows"))
-                u.add("follows", new JsonArray());
-            u.getAsJsonArray("follows").remove(StubServer.find(channels(), p[1]).get("id"));
-            if (p[2].equals("follow"))
-                u.getAsJsonArray("follows").add(p[1]);
-            return StubServer.wrap(u.getAsJsonArray("follows"));
         }
         for (JsonElement x : channels()) {
             JsonObject c = x.getAsJsonObject();

@@ -44,7 +44,6 @@ public class StubServer {
     private static final Map<String, byte[]> avatars = new HashMap<>();
     private static final Set<String> readNews = new HashSet<>();
     private static final JsonArray kept = new JsonArray();
-    private static final JsonArray notes = new JsonArray();
     private static final JsonArray logs = new JsonArray();
     private static int nextId = 1000;
 
@@ -92,7 +91,6 @@ public class StubServer {
         avatars.clear();
         readNews.clear();
         kept.asList().clear();
-        notes.asList().clear();
         logs.asList().clear();
     }
 
@@ -136,7 +134,7 @@ public class StubServer {
                 if (!path.startsWith("/v1/"))
                     throw new HttpError(404, "not found");
                 String[] p = path.substring(4).split("/");
-                personal = p[0].equals("comments") || p[0].equals("usernotes") || p[0].equals("user") || p[0].equals("news");
+                personal = p[0].equals("comments") || p[0].equals("user") || p[0].equals("news");
                 JsonElement res;
                 synchronized (StubServer.class) {
                     res = route(ex.getRequestMethod(), p, q, in, token);
@@ -209,7 +207,6 @@ public class StubServer {
         String search = q.getOrDefault("search", "");
         String key = search.contains(":") ? search.substring(0, search.indexOf(':')) : "";
         String val = search.substring(search.indexOf(':') + 1);
-        boolean post = method.equals("POST");
         switch (what) {
             case "counts": {
                 JsonObject o = new JsonObject();
@@ -245,28 +242,16 @@ public class StubServer {
                 return data(Days.events());
             case "day":
                 return Days.day(Integer.parseInt(p[1]), Integer.parseInt(p[3]), Integer.parseInt(p[5]));
-            case "convert": {
-                int t = Integer.parseInt(p[6]);
-                int y = p.length > 7 ? Integer.parseInt(p[7]) : Days.year(LocalDate.now(), t);
-                return data(Days.dates(Days.toDate(t, y, Integer.parseInt(p[4]), Integer.parseInt(p[2]))));
-            }
+            case "convert":
+                return data(Days.dates(Days.toDate(Integer.parseInt(p[6]), Integer.parseInt(p[7]), Integer.parseInt(p[4]), Integer.parseInt(p[2]))));
             case "news":
                 return News.route(p, q, key, val, token);
             case "podcasts":
-                return Podcasts.route(p, q, key, val, token);
+                return Podcasts.route(p, q);
             case "palaces":
-                return Palaces.route(p, q, key, val);
+                return Palaces.route(p, q, val);
             case "subjects":
-                if (p.length > 1 && !p[1].equals("cached"))
-                    return data(Days.subject(p[1]));
-                if (key.equals("title")) {
-                    JsonArray a = new JsonArray();
-                    for (JsonElement s : arr("subjects", "subjects"))
-                        if (s.getAsJsonObject().get("title").getAsString().contains(val))
-                            a.add(Days.subject(s.getAsJsonObject().get("id").getAsString()));
-                    return page(a, q, 10);
-                }
-                return data(arr("subjects", "categories"));
+                return data(Days.subject(p[1]));
             case "lives":
                 if (p.length > 1) {
                     JsonObject l = find(arr("lives", "lives"), p[1]);
@@ -279,8 +264,6 @@ public class StubServer {
                 return page(lives, q, 20);
             case "comments":
                 return comments(method, p, in, token);
-            case "usernotes":
-                return usernotes(p, in, user(token));
             case "user": {
                 if (p.length > 1 && p[1].equals("log")) {
                     in.addProperty("user", tokens.containsKey(token) ? tokens.get(token).get("id").getAsString() : "");
@@ -288,17 +271,15 @@ public class StubServer {
                     return data(in);
                 }
                 JsonObject u = user(token);
-                if (post) {
-                    if (in.has("name"))
-                        u.add("name", in.get("name"));
-                    if (in.has("image")) {
-                        String img = in.get("image").getAsString();
-                        if (img.isEmpty()) {
-                            u.addProperty("image", "");
-                        } else {
-                            avatars.put(u.get("id").getAsString(), Base64.getMimeDecoder().decode(img.substring(img.indexOf(',') + 1)));
-                            u.addProperty("image", "/avatar/" + u.get("id").getAsString());
-                        }
+                if (in.has("name"))
+                    u.add("name", in.get("name"));
+                if (in.has("image")) {
+                    String img = in.get("image").getAsString();
+                    if (img.isEmpty()) {
+                        u.addProperty("image", "");
+                    } else {
+                        avatars.put(u.get("id").getAsString(), Base64.getMimeDecoder().decode(img.substring(img.indexOf(',') + 1)));
+                        u.addProperty("image", "/avatar/" + u.get("id").getAsString());
                     }
                 }
                 return data(profile(u, token));
@@ -332,10 +313,6 @@ public class StubServer {
                 tokens.put(t, u);
                 return data(profile(u, t));
             }
-            case "suggestions":
-                in.addProperty("id", String.valueOf(nextId++));
-                kept.add(in);
-                return data(in);
             default:
                 throw new HttpError(404, "not found");
         }
@@ -350,7 +327,7 @@ public class StubServer {
         return o;
     }
 
-    private static final String[] MODELS = {"subject", "palace", "live", "podcast"};
+    private static final String[] MODELS = {"subject", "palace", "live"};
 
     private static JsonElement comments(String method, String[] p, JsonObject in, String token) {
         if (method.equals("POST")) {
@@ -373,37 +350,14 @@ public class StubServer {
                 }
             throw new HttpError(422, "no model");
         }
-        String model = p[1].equals("podcasts") ? "podcast" : p[3];
-        String id = p[2];
         JsonArray a = new JsonArray();
         for (JsonArray from : new JsonArray[]{kept, arr("app", "comments")})
             for (int i = from.size() - 1; i >= 0; i--) {
                 JsonObject c = from.get(i).getAsJsonObject();
-                if (c.has("model") && c.get("model").getAsString().equals(model) && c.get("model_id").getAsString().equals(id))
+                if (c.has("model") && c.get("model").getAsString().equals(p[3]) && c.get("model_id").getAsString().equals(p[2]))
                     a.add(c);
             }
         return data(a);
-    }
-
-    private static JsonElement usernotes(String[] p, JsonObject in, JsonObject u) {
-        String uid = u.get("id").getAsString();
-        if (p.length > 2 && p[1].equals("delete")) {
-            notes.asList().removeIf(n -> n.getAsJsonObject().get("id").getAsString().equals(p[2]) && n.getAsJsonObject().get("user").getAsString().equals(uid));
-            return data(new JsonArray());
-        }
-        if (p.length > 1 && !p[1].equals("update")) {
-            JsonArray a = new JsonArray();
-            for (JsonElement n : notes)
-                if (n.getAsJsonObject().get("user").getAsString().equals(uid) && n.getAsJsonObject().get("type").getAsString().equals(p[1]))
-                    a.add(n);
-            return data(a);
-        }
-        if (p.length > 2)
-            notes.asList().removeIf(n -> n.getAsJsonObject().get("id").getAsString().equals(p[2]) && n.getAsJsonObject().get("user").getAsString().equals(uid));
-        in.addProperty("id", p.length > 2 ? p[2] : String.valueOf(nextId++));
-        in.addProperty("user", uid);
-        notes.add(in);
-        return data(in);
     }
 
     static JsonArray arr(String file, String name) {
@@ -417,19 +371,13 @@ public class StubServer {
         throw new HttpError(404, "not found");
     }
 
-    static JsonObject page(JsonArray all, Map<String, String> q, int defLimit) {
-        int limit = Integer.parseInt(q.getOrDefault("limit", "" + defLimit));
+    static JsonObject page(JsonArray all, Map<String, String> q, int limit) {
         int page = Integer.parseInt(q.getOrDefault("page", "1"));
         JsonArray a = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++)
             a.add(all.get(i));
         JsonObject o = data(a);
         JsonObject pg = new JsonObject();
-        pg.addProperty("total", all.size());
-        pg.addProperty("count", a.size());
-        pg.addProperty("per_page", limit);
-        pg.addProperty("current_page", page);
-        pg.addProperty("total_pages", (all.size() + limit - 1) / limit);
         JsonObject links = new JsonObject();
         if (page * limit < all.size())
             links.addProperty("next", "page=" + (page + 1));

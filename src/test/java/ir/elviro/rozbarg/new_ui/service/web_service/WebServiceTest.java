@@ -71,7 +71,7 @@ public class WebServiceTest extends ServerTest {
         assertEquals("شماره نادرست است", refused.getMessage());
         Subscriber subscriber = new Subscriber();
         EventBus.getDefault().register(subscriber);
-        ResultModel noToken = (ResultModel) web.getAllNotes().call();
+        ResultModel noToken = (ResultModel) web.sendComment("1", "بدون ورود", 5, ExtraItemType.Taghche).call();
         assertFalse(noToken.isSuccess());
         assertEquals("login", noToken.getMessage());
         assertEquals(1, subscriber.got.size());
