@@ -11,11 +11,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,11 +32,13 @@ import ir.elviro.rozbarg.new_ui.player.media.NewMediaPlayerService;
 import ir.elviro.rozbarg.new_ui.player.media.SeekPositionMedia;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.ChannelDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.home.HomeActivity;
+import ir.elviro.rozbarg.new_ui.view_model.setting.SettingActivity;
 import ir.elviro.rozbarg.new_ui.view_model.sound_player.SoundPlayerBottomSheet;
 import ir.elviro.rozbarg.new_ui.view_model.video.VideoPlayerActivity;
 import ir.elviro.rozbarg.new_ui.widget.lessonview.LessonViewItem;
 import ir.elviro.rozbarg.util.PrefManager;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @Config(shadows = PlayerTest.SpeedShadow.class)
 public class PlayerTest extends ServerTest {
@@ -179,9 +185,54 @@ public class PlayerTest extends ServerTest {
         Player player = ((PlayerView) video.findViewById(R.id.player)).getPlayer();
         assertTrue(player.getPlayWhenReady());
         assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/l3.wav"));
+        waitFor(() -> {
+            idle(500);
+            return player.getPlaybackState() == Player.STATE_ENDED;
+        });
+        video.findViewById(R.id.play).performClick();
+        assertTrue(player.getPlayWhenReady());
+        assertEquals(0, player.getCurrentPosition());
         video.findViewById(R.id.play).performClick();
         assertFalse(player.getPlayWhenReady());
         assertEquals(R.drawable.ic_play, icon(video.findViewById(R.id.play)));
+    }
+
+    @Test
+    public void audioAfterVideoPlaysTheTappedLessonAsItsOwn() {
+        ChannelDetailActivity a = channel("p2");
+        rows(a).get(1).play.performClick();
+        deliver();
+        waitFor(() -> shadowOf(service).getLastForegroundNotification() != null);
+        assertEquals("غزل نخست", title(a));
+        View notification = shadowOf(service).getLastForegroundNotification().contentView.apply(app, null);
+        assertEquals("غزل نخست", ((TextView) notification.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void downloadedLessonPlaysFromItsFile() {
+        ChannelDetailActivity a = channel("p1", 0, 1);
+        rows(a).get(0).download.performClick();
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "l1.wav");
+        waitFor(file::exists);
+        rows(a).get(0).play.performClick();
+        deliver();
+        waitFor(service::isPlaying);
+        assertEquals(DataSource.toDataSource(app, FileProvider.getUriForFile(app, "ir.elviro.rozbarg.provider", file)),
+                shadowOf(service.getMediaPlayer()).getDataSource());
+    }
+
+    @Test
+    public void backgroundAudioOffKeepsPauseAndResumeOutOfTheNotifications() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle(200);
+        setting.findViewById(R.id.background_audio).performClick();
+        ChannelDetailActivity a = play(0);
+        a.findViewById(R.id.every_where_media_player).findViewById(R.id.play).performClick();
+        a.findViewById(R.id.every_where_media_player).findViewById(R.id.play).performClick();
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertTrue(service.isPlaying());
+        assertNull(shadowOf(service).getLastForegroundNotification());
     }
 
     void start(int selected, String... items) {

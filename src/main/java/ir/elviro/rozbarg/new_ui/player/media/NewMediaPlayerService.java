@@ -644,7 +644,7 @@ public class NewMediaPlayerService extends Service implements
     }
 
     private void handleNotif() {
-
+        if (!PrefManager.getInstance(this).getPlayAudioBackground()) return;
 
         // This work runs on a new single-thread executor because Glide's submit().get() blocks
         // until the cover bitmap loads, which must not happen on the main thread.

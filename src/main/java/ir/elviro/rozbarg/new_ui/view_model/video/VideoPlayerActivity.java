@@ -46,7 +46,10 @@ public class VideoPlayerActivity extends ParentActivity implements Runnable {
         player.play();
 
         binding.play.setOnClickListener(view -> {
-            if (player.getPlayWhenReady())
+            if (player.getPlaybackState() == Player.STATE_ENDED) {
+                player.seekTo(0);
+                player.play();
+            } else if (player.getPlayWhenReady())
                 player.pause();
             else
                 player.play();

@@ -109,13 +109,12 @@ public class LessonViewItem extends FrameLayout {
     }
 
     /**
-     * Each attachment gets its parent, teacher title and parent thumbnail, so the items handed to
-     * the player carry that context. Needs non-null items and childItem.getTeacher().
+     * Each attachment gets its teacher title and parent thumbnail, so the items handed to the
+     * player carry that context. Needs non-null items and childItem.getTeacher().
      */
     public void setData(ParentActivity mActivity, ChannelLessonItem mItem, ArrayList<AttachmentItem> items, ChannelParentItem parentItem, ChannelChildItem childItem, int pos) {
 
         for (AttachmentItem i : items) {
-            i.setParent(mItem.getItemWithoutChilds());
             i.setTeacher(childItem.getTeacher().getTitle());
             i.setParentImage(parentItem.getThumb());
         }

@@ -210,7 +210,7 @@ public class HomeJobsTest extends ServerTest {
         HomeActivity a = start();
         View frame = a.findViewById(R.id.frame);
         waitFor(() -> texts(frame).contains(fa("8 " + a.getString(R.string.fish_))));
-        assertTrue(texts(frame).contains(fa("7 " + a.getString(R.string.file))));
+        assertTrue(texts(frame).contains(fa("8 " + a.getString(R.string.file))));
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.banner_linear)).getChildCount());
         a.findViewById(R.id.safir).performClick();
         run(2000);

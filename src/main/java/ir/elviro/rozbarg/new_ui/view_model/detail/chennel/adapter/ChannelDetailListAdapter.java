@@ -170,8 +170,10 @@ public class ChannelDetailListAdapter extends RecyclerView.Adapter<ChannelDetail
     }
 
     private void lessonViewCreator(LessonView view, ChannelLessonItem mItem, int pos, boolean isCurrent) {
-        // Every bind passes the full list of audio attachments, rebuilt from position 0.
-        view.item.setData(mActivity,mItem,getAllLessonItem(0),parentItem,childItem,pos);
+        // Every bind passes the full list of audio attachments, rebuilt from position 0, and this
+        // lesson's index in it.
+        ArrayList<AttachmentItem> items = getAllLessonItem(0);
+        view.item.setData(mActivity,mItem,items,parentItem,childItem,items.indexOf(mItem.getAttachment()));
 
         // Row numbers are 1-based, so position 0 shows "1". %d formats the digits in the default
         // locale.
@@ -192,8 +194,8 @@ public class ChannelDetailListAdapter extends RecyclerView.Adapter<ChannelDetail
 
     /**
      * Collects the audio attachments of lesson rows from pos to the end, in list order. It also
-     * writes the parent thumb and row name into each attachment object, so every call changes the
-     * shared items.
+     * writes the parent thumb, row name and its own lesson into each attachment object, so every
+     * call changes the shared items.
      */
     private ArrayList<AttachmentItem> getAllLessonItem(int pos)
     {
@@ -207,6 +209,7 @@ public class ChannelDetailListAdapter extends RecyclerView.Adapter<ChannelDetail
                 AttachmentItem attachment = ((ChannelLessonItem)listItems.get(pos).getItem()).getAttachment();
                 attachment.setParentImage(parentItem.getThumb());
                 attachment.setTitle(listItems.get(pos).getName());
+                attachment.setParent(((ChannelLessonItem)listItems.get(pos).getItem()).getItemWithoutChilds());
 
                 list.add(attachment);
             }
