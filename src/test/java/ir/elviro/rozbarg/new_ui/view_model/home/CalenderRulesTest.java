@@ -149,6 +149,56 @@ public class CalenderRulesTest extends ServerTest {
         assertEquals(shamsiTitle(a, leap, 12, 30), shown(a, R.id.shamsi_text));
     }
 
+    static String pageDate(HomeActivity a) {
+        ViewPager pager = a.findViewById(R.id.content);
+        return ((CalenderPagerAdapter) pager.getAdapter()).getDateFromPosition(pager.getCurrentItem());
+    }
+
+    @Test
+    public void afterTaghcheADayOfAnotherYearTappedOrGoneToOnHomeIsSelectedOnBothTabs() {
+        HomeActivity a = start();
+        tab(a, HomeActivity.taghche).performClick();
+        run(2000);
+        tab(a, HomeActivity.main).performClick();
+        run(2000);
+        int year = new JalaliCalendar().getYear() - 1;
+        a.findViewById(R.id.perv_year).performClick();
+        run(1500);
+        layout(a.getWindow().getDecorView());
+        RecyclerView grid = a.findViewById(R.id.calender_full);
+        find(grid.findViewHolderForAdapterPosition(11).itemView, fa(22)).performClick();
+        run(1500);
+        layout(a.getWindow().getDecorView());
+        assertEquals(shamsiTitle(a, year, 12, 22), shown(a, R.id.shamsi_text));
+        assertEquals(year + "/12/22", pageDate(a));
+        ViewGroup picker = openGoTo(a, a.getString(R.string.calender_shamsi));
+        find(picker.findViewById(R.id.year_selector), fa(year - 1)).performClick();
+        find(picker.findViewById(R.id.day_selector), fa(29)).performClick();
+        picker.findViewById(R.id.confirm).performClick();
+        run(1500);
+        layout(a.getWindow().getDecorView());
+        assertEquals(shamsiTitle(a, year - 1, 12, 29), shown(a, R.id.shamsi_text));
+        assertEquals((year - 1) + "/12/29", pageDate(a));
+    }
+
+    @Test
+    public void taghcheYearArrowAndTodayFromAnotherYearSelectTheDayOnBothTabs() {
+        HomeActivity a = start();
+        tab(a, HomeActivity.taghche).performClick();
+        run(2000);
+        JalaliCalendar today = new JalaliCalendar();
+        a.findViewById(R.id.perv_year).performClick();
+        run(2000);
+        assertEquals(shamsiTitle(a, today.getYear() - 1, 1, 1), shown(a, R.id.shamsi_text));
+        assertEquals((today.getYear() - 1) + "/1/1", pageDate(a));
+        tab(a, HomeActivity.main).performClick();
+        run(2000);
+        a.findViewById(R.id.go_today).performClick();
+        run(2000);
+        assertEquals(today.getYear() + "/" + today.getMonth() + "/" + today.getDay(), pageDate(a));
+        waitFor(() -> texts(a.findViewById(R.id.monasebat)).contains("روز کتاب"));
+    }
+
     @Test
     public void newsTabsFilterByTypeAndAnEmptyNextPageKeepsTheList() {
         HomeActivity a = start();

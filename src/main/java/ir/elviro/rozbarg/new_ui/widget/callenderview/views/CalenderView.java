@@ -147,7 +147,7 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
                 prevYearEnable(false);
                 goToItem(todayItem);
                 selectedItem = todayItem;
-                setTopViewText();
+                new Handler().postDelayed(() -> setOnItemSelected(todayItem), 500);
             } else {
                 setOnItemSelected(todayItem);
             }
@@ -335,7 +335,6 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
 
     private void goToPrevYear() {
         showingYear--;
-        if (calenderActions != null) calenderActions.onYearChange(showingYear);
         dayItems.clear();
         monthItems.clear();
         weekItems.clear();
@@ -355,6 +354,7 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
             nextYearEnable(true);
             initFullYear();
             changeAdapter();
+            if (calenderActions != null) calenderActions.onYearChange(showingYear);
             // Index 0 is the last month, so the previous year opens at its end. In week view, the
             // strip is moved to its last week.
             monthTextviews.get(0).performClick();
@@ -373,7 +373,6 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
 
     private void goToNextYear() {
         showingYear++;
-        if (calenderActions != null) calenderActions.onYearChange(showingYear);
         dayItems.clear();
         monthItems.clear();
         weekItems.clear();
@@ -394,6 +393,7 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
             prevYearEnable(true);
             initFullYear();
             changeAdapter();
+            if (calenderActions != null) calenderActions.onYearChange(showingYear);
             // The last index is month 1, so the next year opens at its start.
             monthTextviews.get(monthTextviews.size() - 1).performClick();
         }, first);

@@ -141,6 +141,7 @@ public class TaghcheFragment extends ParentFragment implements TaghcheFragmentIF
 
     @Override
     public void onDaySelectedListener(DayItem item) {
+        onYearChange(item.getYear());
         int position = adapter.getCount() - CalenderHelper.getDayFromItem(item);
         // The smooth scroll is skipped when the pager already shows that day.
         if (pager.getCurrentItem() != position)
@@ -167,7 +168,8 @@ public class TaghcheFragment extends ParentFragment implements TaghcheFragmentIF
 
     @Override
     public void onYearChange(int year) {
-        // The pager is rebuilt only for a different year, and then it opens on its last page.
+        // The pager is rebuilt only for a different year, and then it opens on the calendar's
+        // selected day when that day is in this year, else on its last page.
         if (year != adapter.getYear()) {
             JalaliCalendar calendar = new JalaliCalendar();
             calendar.setYear(year);
@@ -175,7 +177,7 @@ public class TaghcheFragment extends ParentFragment implements TaghcheFragmentIF
             int totalDays = 336 + calendar.getMonthLength();
             adapter = new CalenderPagerAdapter(getChildFragmentManager(), totalDays, year);
             pager.setAdapter(adapter);
-            pager.setCurrentItem(totalDays - 1);
+            pager.setCurrentItem(totalDays - (calenderView.getSelectedItem().getYear() == year ? CalenderHelper.getDayFromItem(calenderView.getSelectedItem()) : 1));
         }
     }
 
