@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.ServerTest;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.ChannelDetailActivity;
@@ -250,8 +252,8 @@ public class DetailJobsTest extends ServerTest {
         shows(comments, "پرونده‌ی خوبی بود.");
         type(comments, R.id.comment_text, "تخت جمشید را دیدم");
         tap(comments.findViewById(R.id.send_comment));
+        waitFor(() -> ((RecyclerView) comments.findViewById(R.id.list)).getAdapter().getItemCount() == 2);
         shows(comments, "تخت جمشید را دیدم");
-        assertNotNull(text(comments, "پرونده‌ی خوبی بود."));
     }
 
     @Test
