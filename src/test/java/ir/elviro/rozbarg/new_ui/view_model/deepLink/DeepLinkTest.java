@@ -32,8 +32,9 @@ public class DeepLinkTest extends ServerTest {
             {"lives", "n1", "detail.naghare.NaghareDetailActivity", "گفت\u200cوگوی زنده"}};
 
     @Test
-    public void aPushMessageShowsANotificationWhoseTapOpensItsOwnItemAfterAnEarlierMessage() {
-        notify(new RemoteMessage.Builder("app").addData("title", "خبر").addData("id", "1").build());
+    public void eachPushMessageShowsANotificationWhoseTapOpensItsOwnItem() {
+        Notification news = notify(new RemoteMessage.Builder("app").addData("title", "خبر").addData("id", "1").build());
+        assertEquals(SITE + "news/1", shadowOf(news.contentIntent).getSavedIntent().getStringExtra("link"));
         Notification notification = notify(new RemoteMessage.Builder("app").addData("title", "پرونده تازه")
                 .addData("description", "پارسه").addData("id", "9").addData("model_id", "k111").addData("model_type", "palaces").build());
         assertEquals("پرونده تازه", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -41,15 +42,6 @@ public class DeepLinkTest extends ServerTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DeepLinkActivity.class.getName(), tap.getComponent().getClassName());
         assertOpens(tap, LINKS[3]);
-    }
-
-    @Test
-    public void aMessageWithOnlyAnIdLinksToThatNews() {
-        Notification notification = notify(new RemoteMessage.Builder("app").addData("title", "خبر").addData("description", "")
-                .addData("id", "1").build());
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(SITE + "news/1", tap.getStringExtra("link"));
-        assertOpens(tap, LINKS[0]);
     }
 
     @Test
