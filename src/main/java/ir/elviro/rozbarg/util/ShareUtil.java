@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.IOException;
 
 public class ShareUtil {
 
@@ -18,7 +19,12 @@ public class ShareUtil {
     public static void shareWhitImage(Activity activity, String text, String link, String imageUrl) {
         UiUtils.callOnBackground(() -> {
             File image = new File(activity.getCacheDir(), imageUrl.substring(imageUrl.lastIndexOf("/") + 1));
-            DownloadUtil.save(imageUrl, image);
+            try {
+                DownloadUtil.save(imageUrl, image);
+            } catch (IOException e) {
+                activity.runOnUiThread(() -> share(activity, text + "\n" + url(link)));
+                return null;
+            }
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, text + "\n" + url(link));

@@ -22,7 +22,6 @@ import java.util.concurrent.Executors;
 public class DaoAccess {
 
     private static final String FOLDER = "parent_id = ''";
-    private static final String ITEM_OF_TYPE = "parent_id IN (SELECT id FROM fav WHERE parent_id = '' AND status = 1 AND type = ?)";
 
     private final Database database;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -45,7 +44,7 @@ public class DaoAccess {
     }
 
     public List<Fav> getFavItemInFolderSync(int type, String folderId) {
-        return favs("SELECT * FROM fav WHERE parent_id = ? AND status = 1 AND " + ITEM_OF_TYPE + " ORDER BY last_update",
+        return favs("SELECT * FROM fav WHERE parent_id = ? AND status = 1 AND type = ? ORDER BY last_update",
                 folderId, String.valueOf(type));
     }
 
@@ -54,11 +53,11 @@ public class DaoAccess {
     }
 
     public int getCountOfItemInFolderFromType(int type) {
-        return count("SELECT COUNT(*) FROM fav WHERE status = 1 AND " + ITEM_OF_TYPE, String.valueOf(type));
+        return count("SELECT COUNT(*) FROM fav WHERE NOT " + FOLDER + " AND status = 1 AND type = ?", String.valueOf(type));
     }
 
     public LiveData<List<Fav>> favExist(String resId, int type) {
-        return new Query<>("fav", () -> favs("SELECT * FROM fav WHERE res_id = ? AND status = 1 AND " + ITEM_OF_TYPE,
+        return new Query<>("fav", () -> favs("SELECT * FROM fav WHERE res_id = ? AND status = 1 AND type = ?",
                 resId, String.valueOf(type)));
     }
 
@@ -128,6 +127,8 @@ public class DaoAccess {
     }
 
     private void writeFav(Fav fav) {
+        if (fav.getParentID() != null && !fav.getParentID().isEmpty())
+            fav.setType(count("SELECT type FROM fav WHERE id = ?", fav.getParentID()));
         ContentValues values = new ContentValues();
         values.put("id", fav.getID());
         values.put("parent_id", fav.getParentID() == null ? "" : fav.getParentID());

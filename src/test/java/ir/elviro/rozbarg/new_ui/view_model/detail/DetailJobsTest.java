@@ -229,6 +229,14 @@ public class DetailJobsTest extends ServerTest {
             assertEquals(0x89, image.read());
             assertEquals('P', image.read());
         }
+
+        ActivityStarter.startActivity(home, "subjects/2");
+        FishDetailActivity bare = next(home, FishDetailActivity.class);
+        shows(screen(bare), "کتابخانه‌های ایران");
+        tap(bare.findViewById(R.id.l_share));
+        waitFor(() -> shadowOf(bare).peekNextStartedActivity() != null);
+        share = shadowOf(bare).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("کتابخانه‌های ایران"));
     }
 
     @Test

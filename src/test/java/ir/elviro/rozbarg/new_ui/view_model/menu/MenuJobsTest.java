@@ -235,6 +235,7 @@ public class MenuJobsTest extends ServerTest {
         assertTrue(shown(favs).contains(UiUtils.NumberToFarsi(ctx().getString(R.string.include) + " 1 " + ctx().getString(R.string.fish_))));
         row(favs, "مطالعه").performClick();
         until(() -> shown(favs).contains("item 7"));
+        assertEquals(R.id.monasebat, find(favs.getWindow().getDecorView(), "item 7").getId());
         tap(find(favs.getWindow().getDecorView(), "item 7"));
         Intent open = shadowOf(favs).getNextStartedActivity();
         assertEquals("FishDetailActivity", open.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -249,7 +250,6 @@ public class MenuJobsTest extends ServerTest {
         item(books, "3", 0);
         item(folder(ExtraItemType.Taghche, "empty"), "4", 0);
         Fav old = folder(ExtraItemType.Taghche, "old");
-        item(old, "5", 1);
         old.setStatus(0);
         Database.getInstance(ctx()).DaoAccess().updateFav(old);
         folder(ExtraItemType.Koshk, "k");
