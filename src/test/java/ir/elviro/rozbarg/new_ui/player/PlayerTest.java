@@ -189,6 +189,7 @@ public class PlayerTest extends ServerTest {
             idle(500);
             return player.getPlaybackState() == Player.STATE_ENDED;
         });
+        assertEquals(R.drawable.ic_play, icon(video.findViewById(R.id.play)));
         video.findViewById(R.id.play).performClick();
         assertTrue(player.getPlayWhenReady());
         assertEquals(0, player.getCurrentPosition());

@@ -35,8 +35,8 @@ public class VideoPlayerActivity extends ParentActivity implements Runnable {
         binding.player.setPlayer(player);
         player.addListener(new Player.Listener() {
             @Override
-            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                binding.play.setImageResource(playWhenReady ? R.drawable.ic_pause : R.drawable.ic_play);
+            public void onIsPlayingChanged(boolean isPlaying) {
+                binding.play.setImageResource(isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
             }
         });
         player.setMediaItem(MediaItem.fromUri(item.getLink()));
