@@ -17,17 +17,18 @@ public class ShareUtil {
     }
 
     public static void shareWhitImage(Activity activity, String text, String link, String imageUrl) {
+        String message = text + "\n" + url(link);
         UiUtils.callOnBackground(() -> {
             File image = new File(activity.getCacheDir(), imageUrl.substring(imageUrl.lastIndexOf("/") + 1));
             try {
                 DownloadUtil.save(imageUrl, image);
             } catch (IOException e) {
-                activity.runOnUiThread(() -> share(activity, text + "\n" + url(link)));
+                activity.runOnUiThread(() -> share(activity, message));
                 return null;
             }
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_TEXT, text + "\n" + url(link));
+            intent.putExtra(Intent.EXTRA_TEXT, message);
             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", image));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.runOnUiThread(() -> activity.startActivity(Intent.createChooser(intent, null)));

@@ -103,6 +103,20 @@ public class HomeJobsTest extends ServerTest {
         return null;
     }
 
+    /** Opens the news list from home and waits until its six rows are laid out. */
+    static NewsActivity news(HomeActivity a) {
+        a.findViewById(R.id.news).performClick();
+        NewsActivity news = next(a, NewsActivity.class);
+        RecyclerView list = rows(news);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        layout(news.getWindow().getDecorView());
+        return news;
+    }
+
+    static RecyclerView rows(NewsActivity news) {
+        return ((ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView) news.findViewById(R.id.list)).getList();
+    }
+
     static View tab(HomeActivity a, int id) {
         return ((ViewGroup) a.findViewById(R.id.bottom_navigation)).getChildAt(4 - id);
     }
@@ -292,12 +306,8 @@ public class HomeJobsTest extends ServerTest {
 
     @Test
     public void j12NewsListShowsTabsAndRowsWithNewMarks() {
-        HomeActivity a = start();
-        a.findViewById(R.id.news).performClick();
-        NewsActivity news = next(a, NewsActivity.class);
-        RecyclerView list = ((ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView) news.findViewById(R.id.list)).getList();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
-        layout(news.getWindow().getDecorView());
+        NewsActivity news = news(start());
+        RecyclerView list = rows(news);
         assertNotNull(find(news.findViewById(R.id.top_list), news.getString(R.string.all)));
         assertTrue(texts(list).contains(fa("مطلب تازه: کتاب و زندگی")));
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.new_text).getVisibility());
@@ -305,12 +315,8 @@ public class HomeJobsTest extends ServerTest {
 
     @Test
     public void j13NewsItemOpensItsDetail() {
-        HomeActivity a = start();
-        a.findViewById(R.id.news).performClick();
-        NewsActivity news = next(a, NewsActivity.class);
-        RecyclerView list = ((ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView) news.findViewById(R.id.list)).getList();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
-        layout(news.getWindow().getDecorView());
+        NewsActivity news = news(start());
+        RecyclerView list = rows(news);
         View row = list.findViewHolderForAdapterPosition(4).itemView;
         row.performClick();
         NewsDetailActivity detail = next(news, NewsDetailActivity.class);
