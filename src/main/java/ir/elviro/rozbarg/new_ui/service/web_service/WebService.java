@@ -129,6 +129,8 @@ public class WebService {
                                 .maxStale(10, TimeUnit.MINUTES)
                                 .build());
                     }
+                } else {
+                    builder.cacheControl(CacheControl.FORCE_NETWORK);
                 }
             String requestBodyFinal = "{}";
             if (requestBody != null) {

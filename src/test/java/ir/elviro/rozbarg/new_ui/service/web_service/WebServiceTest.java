@@ -78,6 +78,15 @@ public class WebServiceTest extends ServerTest {
     }
 
     @Test
+    public void aRepeatedListenReachesTheServerAgain() throws Exception {
+        WebService web = WebService.getInstance(RuntimeEnvironment.getApplication());
+        ResultModel first = (ResultModel) web.sendPodcastListen("l1").call();
+        ResultModel second = (ResultModel) web.sendPodcastListen("l1").call();
+        assertEquals(((JSONArray) first.getData()).getJSONObject(0).getInt("view_count") + 1,
+                ((JSONArray) second.getData()).getJSONObject(0).getInt("view_count"));
+    }
+
+    @Test
     public void everyEndpointTheScreensReadAnswersAsTheirModelsParseIt() {
         ParentActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
         CalenderItem firstOfYear = new CalenderItem("1");
