@@ -117,8 +117,9 @@ public class WebService {
                 Request.Builder builder = new Request.Builder()
                         .addHeader("content-type", "application/json; charset=utf-8")
                         .addHeader("accept", "application/json")
-                        .addHeader("Authorization", "Bearer " + PrefManager.getInstance(context).getToken())
                         .url(url);
+                if (url.startsWith(serverUrl))
+                    builder.addHeader("Authorization", "Bearer " + PrefManager.getInstance(context).getToken());
                 if (cache) {
                     if (logCache) {
                         builder.cacheControl(new CacheControl.Builder()
