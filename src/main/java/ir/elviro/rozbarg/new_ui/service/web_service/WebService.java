@@ -192,7 +192,7 @@ public class WebService {
                         resultNet.setData((JSONArray) jsonObject.get("data"));
                 } else {
                     if (resultNet.status)
-                        resultNet.setData(new JSONArray(response.body().string()));
+                        resultNet.setData(new JSONArray().put(jsonObject));
                     else resultNet.setData(new JSONArray("[]"));
                 }
                 //search item
