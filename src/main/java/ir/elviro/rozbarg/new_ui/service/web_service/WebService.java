@@ -155,6 +155,7 @@ public class WebService {
             }
             Response response = client.newCall(builder.build()).execute();
             if (response.code() == 504) {//cache expire
+                response.close();
                 builder.cacheControl(new CacheControl.Builder()
                         .maxStale(10, TimeUnit.MINUTES)
                         .build());

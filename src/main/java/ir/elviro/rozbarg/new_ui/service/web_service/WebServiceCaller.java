@@ -173,5 +173,6 @@ public class WebServiceCaller {
                 }
             }
         });
+        service.shutdown();
     }
 }
