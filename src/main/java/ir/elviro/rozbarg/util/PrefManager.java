@@ -142,7 +142,7 @@ public class PrefManager {
     private final String KEY_FONT_SIZE = "font_size";
     private final String KEY_PLAYER_SPEED_SIZE = "KEY_PLAYER_SPEED_SIZE";
     private final String KEY_FONT_SPACE_SIZE = "font_space";
-    private final String KEY_HELP_ID = "font_space";
+    private final String KEY_HELP_ID = "help_id";
 
     private final String KEY_LOGIN_TOKEN = "login_token";
     private final String KEY_LOGIN_NAME = "login_name";
