@@ -56,7 +56,7 @@ public class LinearLayoutManagerAccurateOffset extends LinearLayoutManager {
         int sumSizeOfChildrenAbovePosition = 0;
         // Positions with no recorded height count as 0. Example: heights 100, 120 and 80 for
         // positions 0 to 2, first child at position 3 with y = -30, gives 300 + 30 = 330.
-        for (int i = 0; i < firstChildPosition && i < mChildSizesMap.size(); i++) {
+        for (int i = 0; i < firstChildPosition; i++) {
             if (mChildSizesMap.get(i) != null) {
                 sumSizeOfChildrenAbovePosition += mChildSizesMap.get(i);
             }
