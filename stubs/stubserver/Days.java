@@ -214,7 +214,7 @@ class Days {
         }
         JsonArray days = new JsonArray();
         days.add(day);
-        o.add("days", StubServer.wrap(days));
+        o.add("days", StubServer.wrap(s.has("days") ? s.get("days") : days));
         return o;
     }
 

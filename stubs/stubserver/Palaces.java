@@ -73,6 +73,8 @@ class Palaces {
         o.add("parent", c);
         for (String k : new String[]{"titles", "attachments", "resources", "tags"})
             o.add(k, StubServer.wrap(d.get(k)));
+        if (d.has("days"))
+            o.add("days", StubServer.wrap(d.get("days")));
         return StubServer.wrap(o);
     }
 }

@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ViewGroup;
@@ -33,6 +34,13 @@ import ir.elviro.rozbarg.database.model.ExtraItemType;
 import ir.elviro.rozbarg.database.model.Fav;
 import ir.elviro.rozbarg.model.ChannelItem;
 import ir.elviro.rozbarg.model.PodcastFirstPageItem;
+import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.adapter.ChannelDetailListAdapter;
+import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model.ChannelChildItem;
+import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model.ChannelDetailListItem;
+import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model.ChannelExamItem;
+import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model.ChannelItemType;
+import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model.ChannelLessonItem;
+import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model.ChannelParentItem;
 import ir.elviro.rozbarg.new_ui.view_model.detail.fish.FishDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.detail.koshk.KoshkDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.detail.naghare.NaghareDetailActivity;
@@ -43,10 +51,19 @@ import ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView;
 import ir.elviro.rozbarg.util.ActivityStarter;
 import ir.elviro.rozbarg.util.PrefManager;
 
+import ir.huri.jcal.JalaliCalendar;
+
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The rules the detail screens and tabs rest on. */
 public class DetailRulesTest extends ServerTest {
@@ -178,5 +195,89 @@ public class DetailRulesTest extends ServerTest {
         waitFor(() -> Math.abs(shows(screen(koshk), "سی سال رنج.").getTextSize() - mid) < 1);
         assertEquals(1, PrefManager.getInstance(koshk).getFontSizeSelected());
         assertEquals(1, PrefManager.getInstance(koshk).getFontSpaceSelected());
+    }
+
+    @Test
+    public void aSubjectAndADossierWithNoDaysStillShow() {
+        shows(screen(open("subjects/8", FishDetailActivity.class)), "شب یلدا");
+        shows(screen(open("palaces/k113", KoshkDetailActivity.class)), "کاخ آپادانا.");
+    }
+
+    @Test
+    public void readingSettingsAreSavedOnADetailScreenWhoseDataNeverCame() {
+        Activity fish = failed("subjects/99", FishDetailActivity.class);
+        View settings = sheet(fish.findViewById(R.id.setting));
+        tap(settings.findViewById(R.id.font_size_4));
+        tap(settings.findViewById(R.id.confirm));
+        assertEquals(3, PrefManager.getInstance(fish).getFontSizeSelected());
+
+        Activity koshk = failed("palaces/k99", KoshkDetailActivity.class);
+        tap(sheet(koshk.findViewById(R.id.setting)).findViewById(R.id.rest_factory));
+        assertEquals(1, PrefManager.getInstance(koshk).getFontSizeSelected());
+    }
+
+    static <T extends Activity> T failed(String link, Class<T> type) {
+        int toasts = ShadowToast.shownToastCount();
+        T screen = open(link, type);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        return screen;
+    }
+
+    @Test
+    public void aLeftDetailScreenNoLongerFollowsNotesAndFavs() {
+        leftThenNotedAndFaved("subjects/1", FishDetailActivity.class, "کتاب و زندگی");
+        leftThenNotedAndFaved("palaces/k211", KoshkDetailActivity.class, "سی سال رنج.");
+    }
+
+    static <T extends Activity> void leftThenNotedAndFaved(String link, Class<T> type, String shown) {
+        HomeActivity home = home(-1);
+        ActivityStarter.startActivity(home, link);
+        ActivityController<T> left = Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup();
+        shows(screen(left.get()), shown);
+        left.pause().stop().destroy();
+
+        T again = open(link, type);
+        shows(screen(again), shown);
+        View note = sheet(again.findViewById(R.id.l_note));
+        type(note, R.id.edt_note_text, "دوباره بخوان");
+        tap(note.findViewById(R.id.save));
+        View folder = sheet(again.findViewById(R.id.l_fav));
+        type(folder, R.id.folder_name_edit, "خواندنی");
+        tap(folder.findViewById(R.id.save));
+        waitFor(() -> "1".equals(again.findViewById(R.id.note).getTag()) && "1".equals(again.findViewById(R.id.fav).getTag()));
+        long now = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > now + 500);
+        assertEquals("0", left.get().findViewById(R.id.note).getTag());
+        assertEquals("0", left.get().findViewById(R.id.fav).getTag());
+    }
+
+    @Test
+    public void aLeftLiveScreenStopsItsCountdown() {
+        JalaliCalendar today = new JalaliCalendar();
+        String start = today.getYear() + "/" + today.getMonth() + "/" + today.getDay() + " " + (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) + ":00:00";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NaghareDetailActivity.class)
+                .putExtra("data", "{\"id\":\"n9\",\"title\":\"رصد ماه\",\"archive\":\"\",\"start_date\":\"" + start + "\",\"stop_date\":\"" + start + "\"}");
+        ActivityController<NaghareDetailActivity> live = Robolectric.buildActivity(NaghareDetailActivity.class, intent).setup();
+        TextView status = live.get().findViewById(R.id.txt_status);
+        waitFor(() -> status.getText().toString().endsWith(live.get().getString(R.string.naghare_until_start)));
+        live.pause().stop().destroy();
+        String shown = status.getText().toString();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(shown, status.getText().toString());
+    }
+
+    @Test
+    public void aReadLessonRightAfterAnExamRowStaysRead() {
+        ChannelChildItem child = new ChannelChildItem();
+        for (ChannelItemType type : new ChannelItemType[]{ChannelItemType.Lesson, ChannelItemType.Exam, ChannelItemType.Lesson}) {
+            ChannelLessonItem lesson = new ChannelLessonItem();
+            lesson.setRead(true);
+            ChannelDetailListItem row = new ChannelDetailListItem();
+            row.setType(type);
+            row.setItem(type == ChannelItemType.Lesson ? lesson : new ChannelExamItem());
+            child.addChannelDetailListItem(row);
+        }
+        new ChannelDetailListAdapter(null, new ChannelParentItem(), child, null);
+        assertTrue(((ChannelLessonItem) child.getPodcasts().get(2).getItem()).isRead());
     }
 }

@@ -350,8 +350,10 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
                 }
             }
         };
+        if (nData != null)
+            nData.removeObservers(this);
         nData = Database.getInstance(FishDetailActivity.this).DaoAccess().noteExist(subjectModel.getId(), ExtraItemType.Taghche.value);
-        nData.observeForever(observer);
+        nData.observe(this, observer);
 
     }
 
@@ -397,8 +399,10 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
 
 
         };
+        if (lData != null)
+            lData.removeObservers(this);
         lData = Database.getInstance(FishDetailActivity.this).DaoAccess().favExist(subjectModel.getId(), ExtraItemType.Taghche.value);
-        lData.observeForever(observer);
+        lData.observe(this, observer);
 
     }
 
@@ -685,7 +689,8 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
             PrefManager.getInstance(this).setFontSize(fontSizeSelected.intValue());
             PrefManager.getInstance(this).setFontSpaceSize(fontSpaceSelected.intValue());
             bottomSheetDialog.dismiss();
-            detailListAdapter.notifyDataSetChanged();
+            if (detailListAdapter != null)
+                detailListAdapter.notifyDataSetChanged();
         });
         settingView.findViewById(R.id.rest_factory).setOnClickListener(view -> {
 
@@ -693,7 +698,8 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
             PrefManager.getInstance(this).setFontSize(1);
             PrefManager.getInstance(this).setFontSpaceSize(1);
             bottomSheetDialog.dismiss();
-            detailListAdapter.notifyDataSetChanged();
+            if (detailListAdapter != null)
+                detailListAdapter.notifyDataSetChanged();
         });
 
         settingView.findViewById(R.id.cancel).setOnClickListener(view -> bottomSheetDialog.dismiss());

@@ -345,10 +345,12 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
                     }
                 }
             };
-            // Each call registers a further forever observer on a fresh query and replaces the
-            // nData reference.
+            // Each call moves this screen's observer to a fresh query and replaces the nData
+            // reference.
+            if (nData != null)
+                nData.removeObservers(this);
             nData = Database.getInstance(KoshkDetailActivity.this).DaoAccess().noteExist(subjectModel.getId(), ExtraItemType.Koshk.value);
-            nData.observeForever(noteObserver);
+            nData.observe(this, noteObserver);
         }
     }
 
@@ -380,8 +382,10 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
                     }
                 }
             };
+            if (lData != null)
+                lData.removeObservers(this);
             lData = Database.getInstance(KoshkDetailActivity.this).DaoAccess().favExist(subjectModel.getId(), ExtraItemType.Koshk.value);
-            lData.observeForever(favObserver);
+            lData.observe(this, favObserver);
         }
     }
 
@@ -631,7 +635,8 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
             PrefManager.getInstance(this).setFontSpaceSize(fontSpace.intValue());
             bottomSheetDialog.dismiss();
             // Rebinding the rows lets them pick up the new preferences.
-            detailListAdapter.notifyDataSetChanged();
+            if (detailListAdapter != null)
+                detailListAdapter.notifyDataSetChanged();
         });
 
         view.findViewById(R.id.rest_factory).setOnClickListener(v -> {
@@ -639,7 +644,8 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
             PrefManager.getInstance(this).setFontSize(1);
             PrefManager.getInstance(this).setFontSpaceSize(1);
             bottomSheetDialog.dismiss();
-            detailListAdapter.notifyDataSetChanged();
+            if (detailListAdapter != null)
+                detailListAdapter.notifyDataSetChanged();
         });
 
         view.findViewById(R.id.cancel).setOnClickListener(v -> bottomSheetDialog.dismiss());

@@ -205,6 +205,13 @@ public class NaghareDetailActivity extends ParentActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * The request counts a view. Its answer is read only when the screen was opened by id.
      */

@@ -68,6 +68,7 @@ public class ChannelDetailListAdapter extends RecyclerView.Adapter<ChannelDetail
             ChannelDetailListItem item = listItems.get(i);
             if (item.getType() == ChannelItemType.Lesson &&
                     ((ChannelLessonItem)item.getItem()).isRead() &&
+                    listItems.get(i-1).getType() == ChannelItemType.Lesson &&
                     !((ChannelLessonItem)listItems.get(i-1).getItem()).isRead())
                 ((ChannelLessonItem)item.getItem()).setRead(false);
         }

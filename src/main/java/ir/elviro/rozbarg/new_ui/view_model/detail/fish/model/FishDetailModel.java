@@ -97,9 +97,9 @@ public class FishDetailModel extends CommentModel {
                 }
                 subjectModel.setUser(new Gson().fromJson(jsonObject.get("user").toString(), UserItem.class));
                 // Only the first day entry's type counts: 1 gives shamsi, 2 gives ghamari, and any
-                // other value gives miladi. Without "days.data" the calendar type is left unset
-                // here.
-                if (jsonObject.has("days") && jsonObject.getJSONObject("days").has("data")) {
+                // other value gives miladi. Without a "days.data" entry the calendar type is left
+                // unset here.
+                if (jsonObject.has("days") && jsonObject.getJSONObject("days").has("data") && jsonObject.getJSONObject("days").getJSONArray("data").length() > 0) {
                     int type = jsonObject.getJSONObject("days").getJSONArray("data").getJSONObject(0).getInt("type");
                     subjectModel.setCalenderType(type == 1 ? CalenderHelper.CalenderType.shamsi : type == 2 ? CalenderHelper.CalenderType.ghamari : CalenderHelper.CalenderType.miladi);
                 }

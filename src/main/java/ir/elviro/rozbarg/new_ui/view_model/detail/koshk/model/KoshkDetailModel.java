@@ -141,7 +141,7 @@ public class KoshkDetailModel extends CommentModel {
                 if (jsonObject.has("user")) {
                     subjectModel.setUser(new Gson().fromJson(jsonObject.get("user").toString(), UserItem.class));
                 }
-                if (jsonObject.has("days") && jsonObject.getJSONObject("days").has("data")) {
+                if (jsonObject.has("days") && jsonObject.getJSONObject("days").has("data") && jsonObject.getJSONObject("days").getJSONArray("data").length() > 0) {
                     int type = jsonObject.getJSONObject("days").getJSONArray("data").getJSONObject(0).getInt("type");
                 }
                 data.postValue(subjectModel);
