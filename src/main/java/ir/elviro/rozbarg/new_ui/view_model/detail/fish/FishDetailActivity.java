@@ -56,6 +56,7 @@ import ir.elviro.rozbarg.util.UiUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -238,7 +239,8 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
 
                                 // The insert runs on its own single-thread executor instead of the
                                 // main thread.
-                                Executors.newSingleThreadExecutor().submit(() -> {
+                                ExecutorService executor = Executors.newSingleThreadExecutor();
+                                executor.submit(() -> {
                                     Database.getInstance(FishDetailActivity.this).DaoAccess().insertFav(fav);
                                     runOnUiThread(() -> {
                                         UiUtils.hideKeyboard(FishDetailActivity.this);
@@ -246,6 +248,7 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
                                         changeFavIcon();
                                     });
                                 });
+                                executor.shutdown();
 
                             } else {
                                 UiUtils.hideKeyboard(FishDetailActivity.this);
@@ -409,7 +412,7 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
 
     /**
      * These are the starting Y positions of the header texts, measured from below the action bar.
-     * changeTopView moves them up from similar base values.
+     * changeTopView moves them up from the same base values.
      */
     private void setTop() {
         int offset = (int) getResources().getDimension(R.dimen.actionbar_dimen);
@@ -432,10 +435,10 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
         int offset2 = (int) getResources().getDimension(R.dimen.actionbar_dimen);
 
         int lineOriginalOffset = UiUtils.dpToPx(this, 7) + offset2;
-        int monasebatOriginalOffset = UiUtils.dpToPx(this, 35) + offset2;
+        int monasebatOriginalOffset = UiUtils.dpToPx(this, 30) + offset2;
         int nameOriginalOffset = UiUtils.dpToPx(this, 92) + offset2;
 
-        dateText.setY(Math.max(offset2 - changeOffset, 0));
+        dateText.setY(Math.max(lineOriginalOffset - changeOffset, 0));
         line.setY(Math.max(lineOriginalOffset - changeOffset, UiUtils.dpToPx(this, 5)));
         monasebatText.setY(Math.max(monasebatOriginalOffset - changeOffset, 0));
         nameText.setY(Math.max(nameOriginalOffset - changeOffset, monasebatText.getHeight()));

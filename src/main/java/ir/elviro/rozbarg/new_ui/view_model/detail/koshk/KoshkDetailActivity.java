@@ -58,6 +58,7 @@ import ir.elviro.rozbarg.util.UiUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -247,7 +248,8 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
                                     item.setParentID(((Fav) o).getID());
                                     // The insert runs on a background executor, off the main
                                     // thread.
-                                    Executors.newSingleThreadExecutor().submit(() -> {
+                                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                                    executor.submit(() -> {
                                         Database.getInstance(KoshkDetailActivity.this).DaoAccess().insertFav(item);
                                         // views and LiveData observers must be touched on the main thread
                                         runOnUiThread(() -> {
@@ -256,6 +258,7 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
                                             changeFavIcon();
                                         });
                                     });
+                                    executor.shutdown();
                                 } else {
                                     UiUtils.hideKeyboard(KoshkDetailActivity.this);
                                     handleBottomBar(lastScroll - 1, true);
