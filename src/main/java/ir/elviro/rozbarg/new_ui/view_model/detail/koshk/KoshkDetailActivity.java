@@ -58,6 +58,7 @@ import ir.elviro.rozbarg.util.UiUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -247,7 +248,8 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
                                     item.setParentID(((Fav) o).getID());
                                     // The insert runs on a background executor, off the main
                                     // thread.
-                                    Executors.newSingleThreadExecutor().submit(() -> {
+                                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                                    executor.submit(() -> {
                                         Database.getInstance(KoshkDetailActivity.this).DaoAccess().insertFav(item);
                                         // views and LiveData observers must be touched on the main thread
                                         runOnUiThread(() -> {
@@ -256,6 +258,7 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
                                             changeFavIcon();
                                         });
                                     });
+                                    executor.shutdown();
                                 } else {
                                     UiUtils.hideKeyboard(KoshkDetailActivity.this);
                                     handleBottomBar(lastScroll - 1, true);
@@ -345,10 +348,12 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
                     }
                 }
             };
-            // Each call registers a further forever observer on a fresh query and replaces the
-            // nData reference.
+            // Each call moves this screen's observer to a fresh query and replaces the nData
+            // reference.
+            if (nData != null)
+                nData.removeObservers(this);
             nData = Database.getInstance(KoshkDetailActivity.this).DaoAccess().noteExist(subjectModel.getId(), ExtraItemType.Koshk.value);
-            nData.observeForever(noteObserver);
+            nData.observe(this, noteObserver);
         }
     }
 
@@ -380,8 +385,10 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
                     }
                 }
             };
+            if (lData != null)
+                lData.removeObservers(this);
             lData = Database.getInstance(KoshkDetailActivity.this).DaoAccess().favExist(subjectModel.getId(), ExtraItemType.Koshk.value);
-            lData.observeForever(favObserver);
+            lData.observe(this, favObserver);
         }
     }
 
@@ -631,7 +638,8 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
             PrefManager.getInstance(this).setFontSpaceSize(fontSpace.intValue());
             bottomSheetDialog.dismiss();
             // Rebinding the rows lets them pick up the new preferences.
-            detailListAdapter.notifyDataSetChanged();
+            if (detailListAdapter != null)
+                detailListAdapter.notifyDataSetChanged();
         });
 
         view.findViewById(R.id.rest_factory).setOnClickListener(v -> {
@@ -639,7 +647,8 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
             PrefManager.getInstance(this).setFontSize(1);
             PrefManager.getInstance(this).setFontSpaceSize(1);
             bottomSheetDialog.dismiss();
-            detailListAdapter.notifyDataSetChanged();
+            if (detailListAdapter != null)
+                detailListAdapter.notifyDataSetChanged();
         });
 
         view.findViewById(R.id.cancel).setOnClickListener(v -> bottomSheetDialog.dismiss());
