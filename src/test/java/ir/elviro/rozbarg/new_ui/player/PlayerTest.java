@@ -28,6 +28,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import ir.elviro.rozbarg.G;
 import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.ServerTest;
+import ir.elviro.rozbarg.database.db.DaoAccess;
+import ir.elviro.rozbarg.database.db.Database;
 import ir.elviro.rozbarg.new_ui.player.media.NewMediaPlayerService;
 import ir.elviro.rozbarg.new_ui.player.media.SeekPositionMedia;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.ChannelDetailActivity;
@@ -172,6 +174,21 @@ public class PlayerTest extends ServerTest {
         sheet.getDialog().findViewById(R.id.next).performClick();
         waitFor(() -> title(a).equals("قصه‌ی دوم"));
         assertTrue(service.isPlaying());
+    }
+
+    /** Each redraw while playing replaces the sheet's fav and note watch; closing the sheet ends both. */
+    @Test
+    public void sheetWatchesOneFavAndOneNoteUntilClosed() throws Exception {
+        ChannelDetailActivity a = play(0);
+        java.lang.reflect.Field active = DaoAccess.class.getDeclaredField("activeQueries");
+        active.setAccessible(true);
+        List<?> queries = (List<?>) active.get(Database.getInstance(app).DaoAccess());
+        idle(2000);
+        int open = queries.size();
+        idle(5000);
+        assertEquals(open, queries.size());
+        sheet(a).dismiss();
+        waitFor(() -> queries.size() == open - 2);
     }
 
     @Test

@@ -64,6 +64,8 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
     CvShowSoundPlayerBottomsheetBinding view;
     BottomSheetDialog dialog;
     boolean showActions;
+    LiveData<List<Fav>> favExist;
+    LiveData<List<Note>> noteExist;
 
     /**
      * showActions false hides the download, fav, note and share row.
@@ -373,10 +375,12 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
                     }
                 }
             };
-            // observeForever keeps this observer after the first emission, so the icon follows
-            // later database changes.
-            Database.getInstance(activity).DaoAccess().noteExist(mItem.getId(), ExtraItemType.Safir.value)
-                    .observeForever(notes);
+            // The observer stays until the next redraw replaces it or the sheet is destroyed, so the
+            // icon follows later database changes.
+            if (noteExist != null)
+                noteExist.removeObservers(this);
+            noteExist = Database.getInstance(activity).DaoAccess().noteExist(mItem.getId(), ExtraItemType.Safir.value);
+            noteExist.observe(this, notes);
         }
 
     }
@@ -412,8 +416,10 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
             };
             // Stays subscribed, like the note observer, so adding or removing the fav elsewhere
             // updates the icon.
-            Database.getInstance(activity).DaoAccess().favExist(mItem.getId(), ExtraItemType.Safir.value)
-                    .observeForever(favs);
+            if (favExist != null)
+                favExist.removeObservers(this);
+            favExist = Database.getInstance(activity).DaoAccess().favExist(mItem.getId(), ExtraItemType.Safir.value);
+            favExist.observe(this, favs);
         }
 
     }
