@@ -274,9 +274,11 @@ public class PlayerTest extends ServerTest {
         start(0, "a1:audio", "v1:video", "a2:audio", "v2:video");
         assertTrue(service.hasNext());
         assertFalse(service.hasPrev());
+        MediaPlayer first = service.getMediaPlayer();
         action(NewMediaPlayerService.Constants.ACTION.NEXT_ACTION);
         waitFor(service::isPlaying);
         assertEquals("a2", current());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertFalse(service.hasNext());
         action(NewMediaPlayerService.Constants.ACTION.NEXT_ACTION);
         waitFor(service::isPlaying);

@@ -479,6 +479,7 @@ public class NewMediaPlayerService extends Service implements
         G.canClickPodcasts = false;
         if (mediaPlayer != null) {
             stopPlaying();
+            mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(this);
