@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.Player;
@@ -33,6 +34,7 @@ import ir.elviro.rozbarg.database.db.Database;
 import ir.elviro.rozbarg.new_ui.player.media.NewMediaPlayerService;
 import ir.elviro.rozbarg.new_ui.player.media.SeekPositionMedia;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.ChannelDetailActivity;
+import ir.elviro.rozbarg.new_ui.view_model.detail.fish.FishDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.home.HomeActivity;
 import ir.elviro.rozbarg.new_ui.view_model.setting.SettingActivity;
 import ir.elviro.rozbarg.new_ui.view_model.sound_player.SoundPlayerBottomSheet;
@@ -144,7 +146,7 @@ public class PlayerTest extends ServerTest {
         return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
     }
 
-    static DialogFragment sheet(ChannelDetailActivity a) {
+    static DialogFragment sheet(FragmentActivity a) {
         return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(SoundPlayerBottomSheet.class.getName());
     }
 
@@ -189,6 +191,20 @@ public class PlayerTest extends ServerTest {
         assertEquals(open, queries.size());
         sheet(a).dismiss();
         waitFor(() -> queries.size() == open - 2);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void dayPageAudioHasNoLessonToShareButIsNotified() {
+        FishDetailActivity a = Robolectric.buildActivity(FishDetailActivity.class,
+                new Intent(app, FishDetailActivity.class).putExtra("id", "1")).setup().get();
+        waitFor(() -> a.findViewById(R.id.play_btn) != null);
+        a.findViewById(R.id.play_btn).performClick();
+        deliver();
+        waitFor(() -> shadowOf(service).getLastForegroundNotification() != null);
+        sheet(a).getDialog().findViewById(R.id.share).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(service.isPlaying());
     }
 
     @Test

@@ -724,8 +724,9 @@ public class NewMediaPlayerService extends Service implements
             }
             smallViews.setTextViewText(R.id.title, playerFiles.get(playerNumber).getTitle());
             bigViews.setTextViewText(R.id.title, playerFiles.get(playerNumber).getTitle());
-            smallViews.setTextViewText(R.id.text, getCurrentItem().getParent().getName());
-            bigViews.setTextViewText(R.id.text, getCurrentItem().getParent().getName());
+            String text = getCurrentItem().getParent() != null ? getCurrentItem().getParent().getName() : "";
+            smallViews.setTextViewText(R.id.text, text);
+            bigViews.setTextViewText(R.id.text, text);
             if (mediaPlayer.isPlaying()) {
                 smallViews.setImageViewResource(R.id.play, R.drawable.ic_pause);
                 bigViews.setImageViewResource(R.id.play, R.drawable.ic_pause);

@@ -291,6 +291,8 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
         });
 
         view.share.setOnClickListener(view -> {
+            if (mItem == null)
+                return;
             // Tries the rich share with file type, teacher and image first. If any of that throws,
             // it falls back to a plain text share with just the name and link.
             try {
