@@ -237,6 +237,8 @@ public class NewMediaPlayerService extends Service implements
             removeAudioFocus();
         } catch (Exception e) {
         }
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
 
@@ -784,8 +786,8 @@ public class NewMediaPlayerService extends Service implements
                 startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, n);
 
             }
-            executor.shutdown();
         });
+        executor.shutdown();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

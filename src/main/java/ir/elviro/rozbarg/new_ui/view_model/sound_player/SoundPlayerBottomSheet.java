@@ -46,6 +46,7 @@ import ir.elviro.rozbarg.util.UiUtils;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -250,13 +251,15 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
 
                                     // The insert runs on a worker thread, because Room rejects
                                     // queries on the main thread by default.
-                                    Executors.newSingleThreadExecutor().submit(() -> {
+                                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                                    executor.submit(() -> {
                                         Database.getInstance(activity).DaoAccess().insertFav(fav);
                                         activity.runOnUiThread(() -> {
                                             UiUtils.hideKeyboard(activity);
                                             changeFavIcon(mItem);
                                         });
                                     });
+                                    executor.shutdown();
                                 } else {
                                     UiUtils.hideKeyboard(activity);
                                 }
