@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Environment;
@@ -349,6 +351,17 @@ public class PlayerTest extends ServerTest {
         EventBus.getDefault().post(new SeekPositionMedia(10000));
         waitFor(() -> true);
         assertEquals(40000, service.getMediaPlayer().getCurrentPosition(), 200);
+    }
+
+    @Test
+    public void duckedAudioReturnsToFullVolume() {
+        start(0, "a1:audio");
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) service.getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        assertEquals(0.1f, shadowOf(service.getMediaPlayer()).getLeftVolume(), 0);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, shadowOf(service.getMediaPlayer()).getLeftVolume(), 0);
     }
 
     @Test

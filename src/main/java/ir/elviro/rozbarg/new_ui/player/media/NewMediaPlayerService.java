@@ -389,6 +389,7 @@ public class NewMediaPlayerService extends Service implements
             mediaPlayer = new MediaPlayer();
         switch (i) {
             case AudioManager.AUDIOFOCUS_GAIN:
+                mediaPlayer.setVolume(1f, 1f);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 if (mediaPlayer.isPlaying()) {
