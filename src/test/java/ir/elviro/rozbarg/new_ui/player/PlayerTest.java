@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Environment;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.Player;
@@ -28,9 +31,12 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import ir.elviro.rozbarg.G;
 import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.ServerTest;
+import ir.elviro.rozbarg.database.db.DaoAccess;
+import ir.elviro.rozbarg.database.db.Database;
 import ir.elviro.rozbarg.new_ui.player.media.NewMediaPlayerService;
 import ir.elviro.rozbarg.new_ui.player.media.SeekPositionMedia;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.ChannelDetailActivity;
+import ir.elviro.rozbarg.new_ui.view_model.detail.fish.FishDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.home.HomeActivity;
 import ir.elviro.rozbarg.new_ui.view_model.setting.SettingActivity;
 import ir.elviro.rozbarg.new_ui.view_model.sound_player.SoundPlayerBottomSheet;
@@ -142,7 +148,7 @@ public class PlayerTest extends ServerTest {
         return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
     }
 
-    static DialogFragment sheet(ChannelDetailActivity a) {
+    static DialogFragment sheet(FragmentActivity a) {
         return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(SoundPlayerBottomSheet.class.getName());
     }
 
@@ -171,6 +177,35 @@ public class PlayerTest extends ServerTest {
         assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("قصه‌ی اول"));
         sheet.getDialog().findViewById(R.id.next).performClick();
         waitFor(() -> title(a).equals("قصه‌ی دوم"));
+        assertTrue(service.isPlaying());
+    }
+
+    /** Each redraw while playing replaces the sheet's fav and note watch; closing the sheet ends both. */
+    @Test
+    public void sheetWatchesOneFavAndOneNoteUntilClosed() throws Exception {
+        ChannelDetailActivity a = play(0);
+        java.lang.reflect.Field active = DaoAccess.class.getDeclaredField("activeQueries");
+        active.setAccessible(true);
+        List<?> queries = (List<?>) active.get(Database.getInstance(app).DaoAccess());
+        idle(2000);
+        int open = queries.size();
+        idle(5000);
+        assertEquals(open, queries.size());
+        sheet(a).dismiss();
+        waitFor(() -> queries.size() == open - 2);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void dayPageAudioHasNoLessonToShareButIsNotified() {
+        FishDetailActivity a = Robolectric.buildActivity(FishDetailActivity.class,
+                new Intent(app, FishDetailActivity.class).putExtra("id", "1")).setup().get();
+        waitFor(() -> a.findViewById(R.id.play_btn) != null);
+        a.findViewById(R.id.play_btn).performClick();
+        deliver();
+        waitFor(() -> shadowOf(service).getLastForegroundNotification() != null);
+        sheet(a).getDialog().findViewById(R.id.share).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
         assertTrue(service.isPlaying());
     }
 
@@ -257,9 +292,11 @@ public class PlayerTest extends ServerTest {
         start(0, "a1:audio", "v1:video", "a2:audio", "v2:video");
         assertTrue(service.hasNext());
         assertFalse(service.hasPrev());
+        MediaPlayer first = service.getMediaPlayer();
         action(NewMediaPlayerService.Constants.ACTION.NEXT_ACTION);
         waitFor(service::isPlaying);
         assertEquals("a2", current());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertFalse(service.hasNext());
         action(NewMediaPlayerService.Constants.ACTION.NEXT_ACTION);
         waitFor(service::isPlaying);
@@ -314,6 +351,17 @@ public class PlayerTest extends ServerTest {
         EventBus.getDefault().post(new SeekPositionMedia(10000));
         waitFor(() -> true);
         assertEquals(40000, service.getMediaPlayer().getCurrentPosition(), 200);
+    }
+
+    @Test
+    public void duckedAudioReturnsToFullVolume() {
+        start(0, "a1:audio");
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) service.getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        assertEquals(0.1f, shadowOf(service.getMediaPlayer()).getLeftVolume(), 0);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, shadowOf(service.getMediaPlayer()).getLeftVolume(), 0);
     }
 
     @Test

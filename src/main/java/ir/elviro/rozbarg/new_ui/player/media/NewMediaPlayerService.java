@@ -237,6 +237,8 @@ public class NewMediaPlayerService extends Service implements
             removeAudioFocus();
         } catch (Exception e) {
         }
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
 
@@ -387,6 +389,7 @@ public class NewMediaPlayerService extends Service implements
             mediaPlayer = new MediaPlayer();
         switch (i) {
             case AudioManager.AUDIOFOCUS_GAIN:
+                mediaPlayer.setVolume(1f, 1f);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 if (mediaPlayer.isPlaying()) {
@@ -479,6 +482,7 @@ public class NewMediaPlayerService extends Service implements
         G.canClickPodcasts = false;
         if (mediaPlayer != null) {
             stopPlaying();
+            mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(this);
@@ -723,8 +727,9 @@ public class NewMediaPlayerService extends Service implements
             }
             smallViews.setTextViewText(R.id.title, playerFiles.get(playerNumber).getTitle());
             bigViews.setTextViewText(R.id.title, playerFiles.get(playerNumber).getTitle());
-            smallViews.setTextViewText(R.id.text, getCurrentItem().getParent().getName());
-            bigViews.setTextViewText(R.id.text, getCurrentItem().getParent().getName());
+            String text = getCurrentItem().getParent() != null ? getCurrentItem().getParent().getName() : "";
+            smallViews.setTextViewText(R.id.text, text);
+            bigViews.setTextViewText(R.id.text, text);
             if (mediaPlayer.isPlaying()) {
                 smallViews.setImageViewResource(R.id.play, R.drawable.ic_pause);
                 bigViews.setImageViewResource(R.id.play, R.drawable.ic_pause);
@@ -782,8 +787,8 @@ public class NewMediaPlayerService extends Service implements
                 startForeground(Constants.NOTIFICATION_ID.FOREGROUND_SERVICE, n);
 
             }
-            executor.shutdown();
         });
+        executor.shutdown();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

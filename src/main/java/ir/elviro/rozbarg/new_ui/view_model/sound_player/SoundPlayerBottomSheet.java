@@ -46,6 +46,7 @@ import ir.elviro.rozbarg.util.UiUtils;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -64,6 +65,8 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
     CvShowSoundPlayerBottomsheetBinding view;
     BottomSheetDialog dialog;
     boolean showActions;
+    LiveData<List<Fav>> favExist;
+    LiveData<List<Note>> noteExist;
 
     /**
      * showActions false hides the download, fav, note and share row.
@@ -248,13 +251,15 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
 
                                     // The insert runs on a worker thread, because Room rejects
                                     // queries on the main thread by default.
-                                    Executors.newSingleThreadExecutor().submit(() -> {
+                                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                                    executor.submit(() -> {
                                         Database.getInstance(activity).DaoAccess().insertFav(fav);
                                         activity.runOnUiThread(() -> {
                                             UiUtils.hideKeyboard(activity);
                                             changeFavIcon(mItem);
                                         });
                                     });
+                                    executor.shutdown();
                                 } else {
                                     UiUtils.hideKeyboard(activity);
                                 }
@@ -289,6 +294,8 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
         });
 
         view.share.setOnClickListener(view -> {
+            if (mItem == null)
+                return;
             // Tries the rich share with file type, teacher and image first. If any of that throws,
             // it falls back to a plain text share with just the name and link.
             try {
@@ -373,10 +380,12 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
                     }
                 }
             };
-            // observeForever keeps this observer after the first emission, so the icon follows
-            // later database changes.
-            Database.getInstance(activity).DaoAccess().noteExist(mItem.getId(), ExtraItemType.Safir.value)
-                    .observeForever(notes);
+            // The observer stays until the next redraw replaces it or the sheet is destroyed, so the
+            // icon follows later database changes.
+            if (noteExist != null)
+                noteExist.removeObservers(this);
+            noteExist = Database.getInstance(activity).DaoAccess().noteExist(mItem.getId(), ExtraItemType.Safir.value);
+            noteExist.observe(this, notes);
         }
 
     }
@@ -412,8 +421,10 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
             };
             // Stays subscribed, like the note observer, so adding or removing the fav elsewhere
             // updates the icon.
-            Database.getInstance(activity).DaoAccess().favExist(mItem.getId(), ExtraItemType.Safir.value)
-                    .observeForever(favs);
+            if (favExist != null)
+                favExist.removeObservers(this);
+            favExist = Database.getInstance(activity).DaoAccess().favExist(mItem.getId(), ExtraItemType.Safir.value);
+            favExist.observe(this, favs);
         }
 
     }
