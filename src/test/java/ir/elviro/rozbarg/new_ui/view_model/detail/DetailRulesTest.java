@@ -21,28 +21,39 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.ServerTest;
 import ir.elviro.rozbarg.database.db.Database;
 import ir.elviro.rozbarg.database.model.ExtraItemType;
 import ir.elviro.rozbarg.database.model.Fav;
+import ir.elviro.rozbarg.model.ChannelData;
 import ir.elviro.rozbarg.model.ChannelItem;
 import ir.elviro.rozbarg.model.PodcastFirstPageItem;
 import ir.elviro.rozbarg.new_ui.view_model.detail.fish.FishDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.detail.koshk.KoshkDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.detail.naghare.NaghareDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.home.HomeActivity;
+import ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.adapter.KoshkListAdapter;
+import ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.model.KoshkFirstPageItem;
+import ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.model.ParvandehItem;
+import ir.elviro.rozbarg.new_ui.view_model.home.frags.naghare.adapter.LivesListAdapter;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.SafirFragment;
+import ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.adapter.SafirListAdapter;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.model.SafirFragmentModel;
 import ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView;
 import ir.elviro.rozbarg.util.ActivityStarter;
 import ir.elviro.rozbarg.util.PrefManager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +84,51 @@ public class DetailRulesTest extends ServerTest {
             rows.add(ids.toString().trim());
         }
         assertEquals(List.of("s1:p1 p2", "s2:p3 p4"), rows);
+    }
+
+    static RecyclerView list(HomeActivity home) {
+        RecyclerView list = new RecyclerView(home);
+        list.setLayoutManager(new LinearLayoutManager(home));
+        return list;
+    }
+
+    /** The inner list's adapter of a section row bound to section 0, then recycled for section 1. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static RecyclerView.Adapter<?> recycled(HomeActivity home, RecyclerView.Adapter sections) {
+        RecyclerView.ViewHolder row = sections.createViewHolder(list(home), 0);
+        sections.bindViewHolder(row, 0);
+        assertNotNull(((RecyclerView) row.itemView.findViewById(R.id.list)).getAdapter());
+        sections.bindViewHolder(row, 1);
+        return ((RecyclerView) row.itemView.findViewById(R.id.list)).getAdapter();
+    }
+
+    @Test
+    public void aSectionRowRecycledForAnEmptySectionShowsNoItemsOfTheOneBefore() {
+        HomeActivity home = home(-1);
+        KoshkFirstPageItem dossiers = new KoshkFirstPageItem();
+        dossiers.setItems(new ArrayList<>(List.of(new ParvandehItem())));
+        assertNull(recycled(home, new KoshkListAdapter(home, List.of(dossiers, new KoshkFirstPageItem()), null)));
+        PodcastFirstPageItem channels = new PodcastFirstPageItem();
+        channels.setChannelData(new ArrayList<>(List.of(new ChannelData())));
+        assertNull(recycled(home, new SafirListAdapter(home, List.of(channels, new PodcastFirstPageItem()), null)));
+    }
+
+    @Test
+    public void aLiveRowsCountdownStopsOffTheWindowAndGoesOnWhenBack() {
+        HomeActivity home = home(-1);
+        LivesListAdapter.LiveItem row = new LivesListAdapter(home, new ArrayList<>()).createViewHolder(list(home), 0);
+        ViewGroup content = home.findViewById(android.R.id.content);
+        TextView title = row.itemView.findViewById(R.id.top_title);
+        content.addView(row.itemView);
+        row.timer(60000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        String shown = title.getText().toString();
+        content.removeView(row.itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(shown, title.getText().toString());
+        content.addView(row.itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(!shown.equals(title.getText().toString()));
     }
 
     @Test

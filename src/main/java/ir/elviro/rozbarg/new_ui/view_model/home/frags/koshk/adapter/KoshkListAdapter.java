@@ -106,9 +106,11 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
         LinearLayoutManager manager = new LinearLayoutManager(this.mActivity, LinearLayoutManager.HORIZONTAL, true);
         holder.list.setLayoutManager(manager);
         holder.list.setHasFixedSize(true);
-        // The inner adapter is set only when the section has items.
+        // A section without items clears the inner adapter, so a recycled row shows none.
         if (item.getItems() != null && item.getItems().size() > 0) {
             holder.list.setAdapter(new KoshkParvandehItemListAdapter(mActivity,item.getItems()));
+        } else {
+            holder.list.setAdapter(null);
         }
     }
 

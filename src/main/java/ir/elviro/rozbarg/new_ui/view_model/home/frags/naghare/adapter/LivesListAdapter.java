@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,7 @@ public class LivesListAdapter extends RecyclerView.Adapter<LivesListAdapter.Live
         // A recycled holder may still run a countdown for its previous item
         if (holder.timer != null) {
             holder.timer.cancel();
+            holder.timer = null;
         }
         LivesItem item = listItems.get(position);
         UiUtils.loadImageRoundCorners(mActivity, holder.img, item.getImage());
@@ -168,6 +170,7 @@ public class LivesListAdapter extends RecyclerView.Adapter<LivesListAdapter.Live
         FrameLayout play;
         LinearLayoutCompat topBack;
         CountDownTimer timer;
+        long timerEnd;
         ImageView left, right;
         TextViewEx leftTitle;
 
@@ -187,7 +190,21 @@ public class LivesListAdapter extends RecyclerView.Adapter<LivesListAdapter.Live
             left = v.findViewById(R.id.left);
             leftTitle = v.findViewById(R.id.left_title);
             right = v.findViewById(R.id.right);
+            // The countdown stops while the row is off the window, so a left screen or a removed
+            // row holds nothing, and goes on with the time left when the row comes back.
+            v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    if (timer != null)
+                        timer(timerEnd - SystemClock.elapsedRealtime());
+                }
 
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    if (timer != null)
+                        timer.cancel();
+                }
+            });
         }
 
         /**
@@ -198,6 +215,7 @@ public class LivesListAdapter extends RecyclerView.Adapter<LivesListAdapter.Live
             if(timer!=null){
                 timer.cancel();
             }
+            timerEnd = SystemClock.elapsedRealtime() + remainTimes;
             // Ticks every 1000 ms with the milliseconds left; onFinish does nothing, so the last
             // tick's text stays.
             timer = new CountDownTimer(remainTimes,1000) {

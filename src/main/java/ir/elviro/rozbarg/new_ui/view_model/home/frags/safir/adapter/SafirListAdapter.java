@@ -95,8 +95,8 @@ public class SafirListAdapter extends RecyclerView.Adapter<SafirListAdapter.View
 
         holder.list.setLayoutManager(layoutmanager);
         holder.list.setHasFixedSize(false);
-        // With a null or empty item list the adapter is not replaced, so the list keeps whatever
-        // adapter it already had.
+        // With a null or empty item list the adapter is cleared, so a recycled row shows no
+        // channels of another section.
         if (listItem.getItems() != null && listItem.getItems().size() > 0) {
             // Only the first row uses the collection-style item adapter. Every other row uses the
             // plain item adapter.
@@ -105,6 +105,8 @@ public class SafirListAdapter extends RecyclerView.Adapter<SafirListAdapter.View
             } else {
                 holder.list.setAdapter(new SafirChannelItemListAdapter(mActivity, listItem.getItems()));
             }
+        } else {
+            holder.list.setAdapter(null);
         }
     }
 
