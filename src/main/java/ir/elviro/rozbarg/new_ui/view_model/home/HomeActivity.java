@@ -316,7 +316,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
             if (curFragment instanceof BackListener) {
                 if (!((BackListener) curFragment).onBackPressListener()) return;
             }
-            if (curFragment != homeFragment) {
+            if (!checkCurrentFragment(homeFragment)) {
                 bottomNavigation.show(0,true);
                 replaceFragment(homeFragment,false,true);
             } else {

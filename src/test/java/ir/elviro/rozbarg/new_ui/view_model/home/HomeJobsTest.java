@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import ir.elviro.rozbarg.new_ui.view_model.detail.fish.FishDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.news.NewsActivity;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.news.NewsDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.SafirFragment;
+import ir.elviro.rozbarg.new_ui.view_model.home.frags.taghche.CalenderDayDetailFragment;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.taghche.TaghcheFragment;
 import ir.elviro.rozbarg.new_ui.view_model.menu.favs.FavsActivity;
 import ir.elviro.rozbarg.new_ui.view_model.menu.profile.ProfileActivity;
@@ -41,6 +43,7 @@ import java.time.temporal.ChronoField;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -220,6 +223,19 @@ public class HomeJobsTest extends ServerTest {
     }
 
     @Test
+    public void j5AfterRecreationBackOnHomeStillExits() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        run(1500);
+        HomeActivity a = c.recreate().get();
+        run(1500);
+        assertTrue(page(a) instanceof ir.elviro.rozbarg.new_ui.view_model.home.frags.home.HomeFragment);
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void j6HomeTilesShowCountsBannersAndOpenTheirTabs() {
         HomeActivity a = start();
         View frame = a.findViewById(R.id.frame);
@@ -302,6 +318,22 @@ public class HomeJobsTest extends ServerTest {
         assertTrue(texts(pager).contains("روز کتاب"));
         find(pager, "کتاب و زندگی").performClick();
         assertEquals(FishDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j11ADayPageTheSystemRebuildsLoadsItsDay() {
+        HomeActivity a = start();
+        JalaliCalendar today = new JalaliCalendar();
+        Fragment page = a.getSupportFragmentManager().getFragmentFactory().instantiate(a.getClassLoader(), CalenderDayDetailFragment.class.getName());
+        Bundle args = new Bundle();
+        args.putString("day", String.valueOf(today.getDay()));
+        args.putString("month", String.valueOf(today.getMonth()));
+        page.setArguments(args);
+        a.getSupportFragmentManager().beginTransaction().add(R.id.frame, page).commitNow();
+        waitFor(() -> {
+            layout(a.getWindow().getDecorView());
+            return texts(page.getView()).contains("کتاب و زندگی");
+        });
     }
 
     @Test

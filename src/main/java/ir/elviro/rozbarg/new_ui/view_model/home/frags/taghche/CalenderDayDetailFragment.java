@@ -31,6 +31,10 @@ public class CalenderDayDetailFragment extends ParentFragment implements WebServ
     private RecyclerViewWithEmptyView mRecyclerView;
     private DayDetailFragmentPresenter presenter;
 
+    public CalenderDayDetailFragment() {
+        this(new DayDetailFragmentPresenter());
+    }
+
     public CalenderDayDetailFragment(DayDetailFragmentPresenter presenter) {
         this.presenter = presenter;
     }
