@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,6 +109,14 @@ public class MenuJobsTest extends ServerTest {
         while (!v.hasOnClickListeners())
             v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** A user's long press: down, held past the long-press time, then up. */
+    static void longPress(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Dialog sheet() {
@@ -281,7 +291,7 @@ public class MenuJobsTest extends ServerTest {
         until(() -> shown(favs).contains("novels"));
         assertFalse(shown(favs).contains("books"));
 
-        row(favs, "novels").performLongClick();
+        longPress(row(favs, "novels"));
         assertTrue(texts(sheet().getWindow().getDecorView()).contains(ctx().getString(R.string.delete_folder_detail)));
         sheet().findViewById(R.id.delete).performClick();
         until(() -> !shown(favs).contains("novels"));

@@ -98,7 +98,7 @@ public class FavFolderListAdapter extends RecyclerView.Adapter<FavFolderListAdap
             @Override
             public boolean onLongClick(View view) {
                 selectedListener.onItemDeleteListener(favItem);
-                return false;
+                return true;
             }
         });
         // The bottom sheet gets the same listener, so its actions reach the same callbacks as the
