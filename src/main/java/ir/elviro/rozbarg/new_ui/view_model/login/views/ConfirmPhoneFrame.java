@@ -22,6 +22,7 @@ public class ConfirmPhoneFrame extends FrameLayout {
     ButtonEx confirm;
 
     TextViewEx timer;
+    CountDownTimer countDownTimer;
 
     String number;
 
@@ -72,8 +73,8 @@ public class ConfirmPhoneFrame extends FrameLayout {
         timer = findViewById(R.id.timer);
 
         // Starts a two-minute countdown (120000 ms, ticking every 1000 ms) as soon as the layout
-        // is inflated.
-        new CountDownTimer(120000, 1000) {
+        // is inflated. It is cancelled when the frame leaves the window.
+        countDownTimer = new CountDownTimer(120000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -126,5 +127,12 @@ public class ConfirmPhoneFrame extends FrameLayout {
 
 
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 }

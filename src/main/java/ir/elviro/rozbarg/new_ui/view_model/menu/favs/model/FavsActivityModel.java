@@ -34,6 +34,7 @@ public class FavsActivityModel {
             List<Fav> objects = Database.getInstance(context).DaoAccess().getFavItemInFolderSync(itemType.value,folder);
             result.postValue(objects);
         });
+        Instance.shutdown();
         return result;
     }
 
@@ -52,6 +53,7 @@ public class FavsActivityModel {
             }
             result.postValue(items);
         });
+        Instance.shutdown();
         return result;
     }
 
@@ -83,6 +85,7 @@ public class FavsActivityModel {
 
             result.postValue(counts);
         });
+        Instance.shutdown();
         return result;
     }
 }

@@ -58,8 +58,8 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
     }
 
     /**
-     * Fills the held list in place, so a list passed to the constructor is changed too. Passing
-     * the held list itself leaves it empty.
+     * Fills the held list in place, so a list passed to the constructor is changed too. The given
+     * list is copied first, so passing the held list itself keeps its items.
      */
     public void rebind(ArrayList<KoshkFirstPageItem> items) {
         if (this.mItems == null) {
@@ -68,6 +68,7 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
         if (items == null) {
             items = new ArrayList();
         }
+        items = new ArrayList(items);
         this.mItems.clear();
         this.mItems.addAll(items);
         notifyDataSetChanged();

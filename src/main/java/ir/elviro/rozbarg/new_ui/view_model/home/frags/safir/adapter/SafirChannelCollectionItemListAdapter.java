@@ -1,6 +1,7 @@
 package ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -53,8 +54,8 @@ public class SafirChannelCollectionItemListAdapter extends RecyclerView.Adapter<
     }
 
     /**
-     * Clears the backing list and then refills it. Because of that order, passing the list the
-     * adapter already holds leaves it empty.
+     * Clears the backing list and then refills it from a copy of the given list, so passing the
+     * list the adapter already holds keeps its items.
      */
     public void rebind(ArrayList<ChannelItem> items) {
         if (this.mItems == null) {
@@ -63,6 +64,7 @@ public class SafirChannelCollectionItemListAdapter extends RecyclerView.Adapter<
         if (items == null) {
             items = new ArrayList<>();
         }
+        items = new ArrayList<>(items);
         this.mItems.clear();
         this.mItems.addAll(items);
         notifyDataSetChanged();
@@ -72,6 +74,7 @@ public class SafirChannelCollectionItemListAdapter extends RecyclerView.Adapter<
         protected View root;
 
         protected TextViewEx title;
+        protected ColorStateList titleColor;
         protected TextViewEx admin;
         protected TextViewEx desc;
         protected TextViewEx viewCount;
@@ -83,6 +86,7 @@ public class SafirChannelCollectionItemListAdapter extends RecyclerView.Adapter<
             root = v;
 
             title = v.findViewById(R.id.title);
+            titleColor = title.getTextColors();
             admin = v.findViewById(R.id.admin);
             desc = v.findViewById(R.id.desc);
             viewCount = v.findViewById(R.id.view_count);
@@ -112,10 +116,11 @@ public class SafirChannelCollectionItemListAdapter extends RecyclerView.Adapter<
         // The description is HTML and is shown as styled spans.
         v.desc.setText(Html.fromHtml(channelItem.getDesc(), null, null), TextView.BufferType.SPANNABLE);
         // Only 7-character values such as "#1A2B3C" are parsed, and a malformed one makes
-        // parseColor throw. Any other value leaves the color untouched, so a recycled row keeps
-        // its previous item's title color.
+        // parseColor throw. Any other value gets the layout's title color back.
         if (channelItem.getColor() != null && channelItem.getColor().length() == 7)
             v.title.setTextColor(Color.parseColor(channelItem.getColor()));
+        else
+            v.title.setTextColor(v.titleColor);
 
         UiUtils.loadImageRoundCorners(mActivity, v.img, channelItem.getImg());
 

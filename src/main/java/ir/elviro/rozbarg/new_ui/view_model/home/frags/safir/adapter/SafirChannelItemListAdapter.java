@@ -2,6 +2,7 @@ package ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -57,8 +58,8 @@ public class SafirChannelItemListAdapter extends RecyclerView.Adapter<SafirChann
     }
 
     /**
-     * Clears and then refills the backing list, so passing the list the adapter already holds
-     * leaves it empty.
+     * Clears and then refills the backing list from a copy of the given list, so passing the list
+     * the adapter already holds keeps its items.
      */
     public void rebind(ArrayList<ChannelItem> items) {
         if (this.mItems == null) {
@@ -67,6 +68,7 @@ public class SafirChannelItemListAdapter extends RecyclerView.Adapter<SafirChann
         if (items == null) {
             items = new ArrayList<>();
         }
+        items = new ArrayList<>(items);
         this.mItems.clear();
         this.mItems.addAll(items);
         notifyDataSetChanged();
@@ -79,6 +81,7 @@ public class SafirChannelItemListAdapter extends RecyclerView.Adapter<SafirChann
         protected FrameLayout foregroundArrowView;
 
         protected TextViewEx title;
+        protected ColorStateList titleColor;
         protected TextViewEx admin;
         protected TextViewEx desc;
         protected TextViewEx viewCount;
@@ -91,6 +94,7 @@ public class SafirChannelItemListAdapter extends RecyclerView.Adapter<SafirChann
             root = v;
 
             title = v.findViewById(R.id.title);
+            titleColor = title.getTextColors();
             admin = v.findViewById(R.id.admin);
             desc = v.findViewById(R.id.desc);
             viewCount = v.findViewById(R.id.view_count);
@@ -122,10 +126,12 @@ public class SafirChannelItemListAdapter extends RecyclerView.Adapter<SafirChann
         v.viewCount.setText(UiUtils.NumberToFarsi(channelItem.getViewCount() + ""));
         v.fileCount.setText(UiUtils.NumberToFarsi(channelItem.getFileCount() + " " + mActivity.getString(R.string.episod)));
         v.desc.setText(Html.fromHtml(channelItem.getDesc(), null, null), TextView.BufferType.SPANNABLE);
-        // Only 7-character colors are parsed, and a malformed one throws. Otherwise a recycled row
-        // keeps the previous item's title color.
+        // Only 7-character colors are parsed, and a malformed one throws. Otherwise the layout's
+        // title color is set back.
         if (channelItem.getColor() != null && channelItem.getColor().length() == 7)
             v.title.setTextColor(Color.parseColor(channelItem.getColor()));
+        else
+            v.title.setTextColor(v.titleColor);
 
         UiUtils.loadImageRoundCorners(mActivity, v.img, channelItem.getImg());
 

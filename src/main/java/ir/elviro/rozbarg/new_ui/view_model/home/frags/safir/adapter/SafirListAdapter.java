@@ -39,9 +39,9 @@ public class SafirListAdapter extends RecyclerView.Adapter<SafirListAdapter.View
     }
 
     /**
-     * newData must not be the same list object as mItems. clear() runs before addAll(), so the
-     * adapter would end up empty. The list given to the constructor is kept as is, so this clears
-     * and refills the caller's list too.
+     * newData is copied before clear() runs, so passing the same list object as mItems keeps its
+     * items. The list given to the constructor is kept as is, so this clears and refills the
+     * caller's list too.
      */
     public void rebind(ArrayList<PodcastFirstPageItem> newData) {
         if (mItems == null)
@@ -49,6 +49,7 @@ public class SafirListAdapter extends RecyclerView.Adapter<SafirListAdapter.View
         if (newData == null)
             newData = new ArrayList<>();
 
+        newData = new ArrayList<>(newData);
         mItems.clear();
         mItems.addAll(newData);
         notifyDataSetChanged();
