@@ -58,8 +58,8 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
     }
 
     /**
-     * Fills the held list in place, so a list passed to the constructor is changed too. Passing
-     * the held list itself leaves it empty.
+     * Fills the held list in place, so a list passed to the constructor is changed too. The given
+     * list is copied first, so passing the held list itself keeps its items.
      */
     public void rebind(ArrayList<KoshkFirstPageItem> items) {
         if (this.mItems == null) {
@@ -68,6 +68,7 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
         if (items == null) {
             items = new ArrayList();
         }
+        items = new ArrayList(items);
         this.mItems.clear();
         this.mItems.addAll(items);
         notifyDataSetChanged();
@@ -106,9 +107,11 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
         LinearLayoutManager manager = new LinearLayoutManager(this.mActivity, LinearLayoutManager.HORIZONTAL, true);
         holder.list.setLayoutManager(manager);
         holder.list.setHasFixedSize(true);
-        // The inner adapter is set only when the section has items.
+        // A section without items clears the inner adapter, so a recycled row shows none.
         if (item.getItems() != null && item.getItems().size() > 0) {
             holder.list.setAdapter(new KoshkParvandehItemListAdapter(mActivity,item.getItems()));
+        } else {
+            holder.list.setAdapter(null);
         }
     }
 
