@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +28,7 @@ import ir.elviro.rozbarg.new_ui.widget.callenderview.model.DayItem;
 import ir.elviro.rozbarg.new_ui.widget.callenderview.model.DayType;
 import ir.elviro.rozbarg.new_ui.widget.callenderview.views.CalenderView;
 import ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView;
+import ir.elviro.rozbarg.util.PrefManager;
 import ir.huri.jcal.JalaliCalendar;
 
 import java.time.LocalDate;
@@ -35,6 +37,7 @@ import java.time.temporal.ChronoField;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,6 +84,32 @@ public class CalenderRulesTest extends ServerTest {
         assertTrue(natureDay.isToday() || natureDay.getDayType() == DayType.HolyDay);
         assertTrue(yalda.isToday() || yalda.getDayOfWeek() == 6 || yalda.getDayType() == DayType.Normal);
         assertEquals(DayType.Today, day(view, new JalaliCalendar().getMonth(), new JalaliCalendar().getDay()).getDayType());
+
+        PrefManager prefs = PrefManager.getInstance(view.getContext());
+        JSONArray twelveMonths = new JSONArray(prefs.getFullYearCalender());
+        twelveMonths.remove(12);
+        prefs.setFullYearCalender(twelveMonths.toString());
+        assertTrue(day(start().getCalenderView(), 12, 1).getGhamari().matches("\\d+/\\d+/\\d+"));
+    }
+
+    @Test
+    public void aMonthTitleTappedInWeekViewAfterTheYearArrowShowsThatMonthsFirstWeek() throws Exception {
+        HomeActivity a = start();
+        a.getCalenderView().showWeekView(true);
+        run(2000);
+        a.findViewById(R.id.next_year).performClick();
+        run(2000);
+        layout(a.getWindow().getDecorView());
+        find(a.findViewById(R.id.month_list), a.getResources().getStringArray(R.array.shamsi_month)[4]).performClick();
+        run(1000);
+        layout(a.getWindow().getDecorView());
+        RecyclerView strip = a.findViewById(R.id.calender_week);
+        java.lang.reflect.Field weeks = CalenderView.class.getDeclaredField("weekItems");
+        weeks.setAccessible(true);
+        List<String> shown = new ArrayList<>();
+        for (DayItem item : (ArrayList<DayItem>) ((List<?>) weeks.get(a.getCalenderView())).get(((LinearLayoutManager) strip.getLayoutManager()).findFirstVisibleItemPosition()))
+            shown.add(item.getYear() + "/" + item.getMonth() + "/" + item.getDay());
+        assertTrue(shown.toString(), shown.contains((new JalaliCalendar().getYear() + 1) + "/5/1"));
     }
 
     static ViewGroup openGoTo(HomeActivity a, String type) {

@@ -133,14 +133,14 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
             textview.setOnClickListener(v -> {
                 changeTopColor(index);
                 // The week list is scrolled to the week holding day 1 of the clicked month.
-                scrollToPosition(index, findWeek(selectedItem.getYear(), index + 1, 1));
+                scrollToPosition(index, findWeek(showingYear, index + 1, 1));
             });
             monthTextviews.add(textview);
             monthList.addView(textview);
         }
 
-        // A day in another year needs the caches rebuilt. `selectedItem` is set before
-        // `goToItem`'s delayed month click runs, so that click looks up weeks in today's year.
+        // A day in another year needs the caches rebuilt. `goToItem`'s delayed rebuild is posted
+        // first, so today is selected in the rebuilt year.
         goToToday.setOnClickListener(v -> {
             if (todayItem.getYear() != showingYear) {
                 nextYearEnable(false);
@@ -244,7 +244,7 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
                     // Lunar dates and holiday flags are read only for the current Jalali year, and
                     // only when the JSON has enough months. Any failure, including a null array,
                     // leaves ghamari empty and the holiday flag false.
-                    if (date.length() <= jalaliCalendar.getMonth() || today.getYear() != jalaliCalendar.getYear()) {
+                    if (date.length() < jalaliCalendar.getMonth() || today.getYear() != jalaliCalendar.getYear()) {
                         throw new Exception();
                     }
                     // JSON months and days are 0-based, so each index is one less than the Jalali
@@ -555,7 +555,7 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
             int weekPosition = 0;
             try {
                 // `visibleMonth` is a 0-based position, and `getMonth` is 1-based.
-                if (selectedItem.getMonth() == visibleMonth + 1) {
+                if (selectedItem.getYear() == showingYear && selectedItem.getMonth() == visibleMonth + 1) {
                     calenderWeek.scrollToPosition(findWeek(selectedItem.getYear(), selectedItem.getMonth(), selectedItem.getDay()));
                     ArrayList<ArrayList<DayItem>> weeks = (ArrayList<ArrayList<DayItem>>) monthItems.get(visibleMonth);
                     for (int i = 0; i < weeks.size(); i++) {
