@@ -70,6 +70,11 @@ public class LessonViewItem extends FrameLayout {
 
     Context context;
 
+    LiveData<List<Note>> noteData;
+    Observer<List<Note>> noteObserver;
+    LiveData<List<Fav>> favData;
+    Observer<List<Fav>> favObserver;
+
     public LessonViewItem(@NonNull Context context) {
         this(context, null);
         this.context = context;
@@ -228,6 +233,7 @@ public class LessonViewItem extends FrameLayout {
                                             changeFavIcon(_item);
                                         });
                                     });
+                                    executor.shutdown();
                                 } else {
                                     UiUtils.hideKeyboard(mActivity);
                                 }
@@ -299,7 +305,7 @@ public class LessonViewItem extends FrameLayout {
         }
 
         // A row that is not the current item gets the complete style, whether it is read or not.
-        if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mActivity.getPlayer().getCurrentItem().getId().equals(mItem.getAttachment().getId())) {
+        if (mActivity.getPlayer() != null && mActivity.getPlayer().getCurrentItem() != null && mActivity.getPlayer().getCurrentItem().getId().equalsIgnoreCase(mItem.getAttachment().getId())) {
             setItemIsCurrent();
         } else if (mItem.isRead()) {
             setItemComplete();
@@ -450,8 +456,12 @@ public class LessonViewItem extends FrameLayout {
             };
 
             // Observes with no owner, so it keeps firing after setData returns and updates the
-            // icon on every note change.
-            Database.getInstance(mActivity).DaoAccess().noteExist(item.getId(), ExtraItemType.Safir.value).observeForever(o);
+            // icon on every note change, until the next call replaces it.
+            if (noteData != null)
+                noteData.removeObserver(noteObserver);
+            noteObserver = o;
+            noteData = Database.getInstance(mActivity).DaoAccess().noteExist(item.getId(), ExtraItemType.Safir.value);
+            noteData.observeForever(o);
         }
     }
 
@@ -489,8 +499,13 @@ public class LessonViewItem extends FrameLayout {
                 }
             };
 
-            // Observes favExist with no owner, so the icon follows later inserts and deletes.
-            Database.getInstance(mActivity).DaoAccess().favExist(item.getId(), ExtraItemType.Safir.value).observeForever(o);
+            // Observes favExist with no owner, so the icon follows later inserts and deletes until
+            // the next call replaces it.
+            if (favData != null)
+                favData.removeObserver(favObserver);
+            favObserver = o;
+            favData = Database.getInstance(mActivity).DaoAccess().favExist(item.getId(), ExtraItemType.Safir.value);
+            favData.observeForever(o);
         }
     }
 

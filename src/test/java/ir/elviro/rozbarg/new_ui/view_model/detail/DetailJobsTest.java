@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.ServerTest;
+import ir.elviro.rozbarg.database.db.DaoAccess;
+import ir.elviro.rozbarg.database.db.Database;
+import ir.elviro.rozbarg.new_ui.player.media.UpdateList;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.ChannelDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.detail.fish.FishDetailActivity;
 import ir.elviro.rozbarg.new_ui.view_model.detail.koshk.KoshkDetailActivity;
@@ -37,7 +40,9 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -192,6 +197,35 @@ public class DetailJobsTest extends ServerTest {
 
         tap(row.download);
         waitFor(() -> new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "l1.wav").length() > 0);
+    }
+
+    /** The database queries of a table that something observes now. */
+    static int watched(Context c, String table) throws Exception {
+        java.lang.reflect.Field active = DaoAccess.class.getDeclaredField("activeQueries");
+        active.setAccessible(true);
+        int n = 0;
+        for (Object query : (List<?>) active.get(Database.getInstance(c).DaoAccess())) {
+            java.lang.reflect.Field t = query.getClass().getDeclaredField("table");
+            t.setAccessible(true);
+            if (table.equals(t.get(query)))
+                n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void reboundLessonRowsWatchOnlyTheirOwnFavAndNote() throws Exception {
+        ChannelDetailActivity channel = channel("p1");
+        lesson(channel, "قصه‌ی اول");
+        int favs = watched(channel, "fav"), notes = watched(channel, "note");
+        for (int i = 0; i < 3; i++) {
+            EventBus.getDefault().post(new UpdateList());
+            screen(channel).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen(channel).layout(0, 0, 1080, 1920);
+            waitFor(() -> true);
+        }
+        assertEquals(favs, watched(channel, "fav"));
+        assertEquals(notes, watched(channel, "note"));
     }
 
     @Test
