@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static ir.elviro.rozbarg.new_ui.view_model.detail.DetailJobsTest.watched;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,8 +32,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import ir.elviro.rozbarg.G;
 import ir.elviro.rozbarg.R;
 import ir.elviro.rozbarg.ServerTest;
-import ir.elviro.rozbarg.database.db.DaoAccess;
-import ir.elviro.rozbarg.database.db.Database;
 import ir.elviro.rozbarg.new_ui.player.media.NewMediaPlayerService;
 import ir.elviro.rozbarg.new_ui.player.media.SeekPositionMedia;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.ChannelDetailActivity;
@@ -184,15 +183,15 @@ public class PlayerTest extends ServerTest {
     @Test
     public void sheetWatchesOneFavAndOneNoteUntilClosed() throws Exception {
         ChannelDetailActivity a = play(0);
-        java.lang.reflect.Field active = DaoAccess.class.getDeclaredField("activeQueries");
-        active.setAccessible(true);
-        List<?> queries = (List<?>) active.get(Database.getInstance(app).DaoAccess());
         idle(2000);
-        int open = queries.size();
+        int favs = watched(a, "fav"), notes = watched(a, "note");
         idle(5000);
-        assertEquals(open, queries.size());
+        assertEquals(favs, watched(a, "fav"));
+        assertEquals(notes, watched(a, "note"));
         sheet(a).dismiss();
-        waitFor(() -> queries.size() == open - 2);
+        idle(1000);
+        assertEquals(favs - 1, watched(a, "fav"));
+        assertEquals(notes - 1, watched(a, "note"));
     }
 
     @Test

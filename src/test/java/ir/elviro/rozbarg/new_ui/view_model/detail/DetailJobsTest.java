@@ -200,7 +200,7 @@ public class DetailJobsTest extends ServerTest {
     }
 
     /** The database queries of a table that something observes now. */
-    static int watched(Context c, String table) throws Exception {
+    public static int watched(Context c, String table) throws Exception {
         java.lang.reflect.Field active = DaoAccess.class.getDeclaredField("activeQueries");
         active.setAccessible(true);
         int n = 0;
