@@ -141,7 +141,6 @@ public class DialogHelper {
      */
     private static Dialog getDialog(Activity activity) {
         final Dialog dialog = new Dialog(activity);
-        Window window = dialog.getWindow();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Colour 0 is fully transparent, so only the layout's own background shows instead of the
         // default window frame.
