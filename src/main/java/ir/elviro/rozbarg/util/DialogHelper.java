@@ -35,6 +35,7 @@ import ir.elviro.rozbarg.new_ui.view_model.detail.common.CommentModel;
 import ir.elviro.rozbarg.new_ui.view_model.login.LoginActivity;
 import ir.elviro.rozbarg.new_ui.view_model.menu.favs.adapter.SelectedListener;
 import ir.elviro.rozbarg.new_ui.view_model.menu.favs.model.FavFolderItem;
+import ir.elviro.rozbarg.new_ui.view_model.menu.profile.ProfileActivity;
 import ir.elviro.rozbarg.new_ui.view_model.sound_player.SoundPlayerBottomSheet;
 import ir.elviro.rozbarg.new_ui.widget.comments.ShowCommentsBottomSheet;
 import ir.elviro.rozbarg.new_ui.widget.fav_note.AddFavFolderView;
@@ -544,7 +545,7 @@ public class DialogHelper {
             sheetDialog.dismiss();
             // The picked image comes back through the activity's result callback, which has to
             // check for this same request code.
-            activity.startActivityForResult(activity.getPickImageChooserIntent(), 123);
+            activity.startActivityForResult(activity.getPickImageChooserIntent(), ProfileActivity.RESULT_LOAD_IMG);
         });
 
         sheetDialog.setContentView(view);
