@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.Html;
@@ -34,6 +35,7 @@ import ir.elviro.rozbarg.new_ui.view_model.detail.common.CommentModel;
 import ir.elviro.rozbarg.new_ui.view_model.login.LoginActivity;
 import ir.elviro.rozbarg.new_ui.view_model.menu.favs.adapter.SelectedListener;
 import ir.elviro.rozbarg.new_ui.view_model.menu.favs.model.FavFolderItem;
+import ir.elviro.rozbarg.new_ui.view_model.menu.profile.ProfileActivity;
 import ir.elviro.rozbarg.new_ui.view_model.sound_player.SoundPlayerBottomSheet;
 import ir.elviro.rozbarg.new_ui.widget.comments.ShowCommentsBottomSheet;
 import ir.elviro.rozbarg.new_ui.widget.fav_note.AddFavFolderView;
@@ -141,11 +143,10 @@ public class DialogHelper {
      */
     private static Dialog getDialog(Activity activity) {
         final Dialog dialog = new Dialog(activity);
-        Window window = dialog.getWindow();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Colour 0 is fully transparent, so only the layout's own background shows instead of the
+        // With a transparent window background only the layout's own background shows instead of the
         // default window frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -544,7 +545,7 @@ public class DialogHelper {
             sheetDialog.dismiss();
             // The picked image comes back through the activity's result callback, which has to
             // check for this same request code.
-            activity.startActivityForResult(activity.getPickImageChooserIntent(), 123);
+            activity.startActivityForResult(activity.getPickImageChooserIntent(), ProfileActivity.RESULT_LOAD_IMG);
         });
 
         sheetDialog.setContentView(view);
