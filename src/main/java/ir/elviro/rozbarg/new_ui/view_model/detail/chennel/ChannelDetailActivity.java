@@ -20,11 +20,9 @@ import ir.elviro.rozbarg.new_ui.player.media.SingleItemComplete;
 import ir.elviro.rozbarg.new_ui.player.media.UpdateList;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.IFace.ChannelDetailIFace;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.adapter.ChannelDetailListAdapter;
-import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model.ChannelChildItem;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.model.ChannelParentItem;
 import ir.elviro.rozbarg.new_ui.view_model.detail.chennel.presenter.ChannelDetailPresenter;
 import ir.elviro.rozbarg.new_ui.view_model.home.HomeActivity;
-import ir.elviro.rozbarg.new_ui.widget.view.EveryWhereMediaPlayerList;
 import ir.elviro.rozbarg.new_ui.widget.view.HorizontalSpaceItemDecoration;
 import ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView;
 import ir.elviro.rozbarg.new_ui.widget.view.TextViewEx;
@@ -88,14 +86,14 @@ public class ChannelDetailActivity extends ParentActivity implements ChannelDeta
     }
 
     private void initView() {
-        back = (AppCompatImageView) findViewById(R.id.back);
-        topImage = (AppCompatImageView) findViewById(R.id.expanded_image);
-        viewCount = (TextViewEx) findViewById(R.id.view_count);
-        teacherCount = (TextViewEx) findViewById(R.id.teacher_count);
-        podcastCount = (TextViewEx) findViewById(R.id.podcast_count);
-        timeCount = (TextViewEx) findViewById(R.id.time_count);
-        quizCount = (TextViewEx) findViewById(R.id.quiz_count);
-        teacherList = (ViewPager2) findViewById(R.id.teacher_pager);
+        back = findViewById(R.id.back);
+        topImage = findViewById(R.id.expanded_image);
+        viewCount = findViewById(R.id.view_count);
+        teacherCount = findViewById(R.id.teacher_count);
+        podcastCount = findViewById(R.id.podcast_count);
+        timeCount = findViewById(R.id.time_count);
+        quizCount = findViewById(R.id.quiz_count);
+        teacherList = findViewById(R.id.teacher_pager);
         teacherList.setClipToPadding(false);
         // The pager is forced right-to-left so pages run in that direction regardless of locale.
         teacherList.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -111,16 +109,16 @@ public class ChannelDetailActivity extends ParentActivity implements ChannelDeta
         // Keeps up to 20 pages on each side attached, so neighbouring pages stay laid out.
         teacherList.setOffscreenPageLimit(20);
 
-        followChannelLinear = (LinearLayoutCompat) findViewById(R.id.follow_channel_linear);
-        followChannel = (TextViewEx) findViewById(R.id.follow_channel);
-        channelName = (TextViewEx) findViewById(R.id.channel_name);
-        channelNameLinear = (LinearLayoutCompat) findViewById(R.id.channel_name_linear);
-        toolbarBottomInfo = (LinearLayoutCompat) findViewById(R.id.toolbar_bottom_info);
-        list = (RecyclerViewWithEmptyView) findViewById(R.id.list);
+        followChannelLinear = findViewById(R.id.follow_channel_linear);
+        followChannel = findViewById(R.id.follow_channel);
+        channelName = findViewById(R.id.channel_name);
+        channelNameLinear = findViewById(R.id.channel_name_linear);
+        toolbarBottomInfo = findViewById(R.id.toolbar_bottom_info);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this), false);
 
         ((AppBarLayout) findViewById(R.id.appbar))
-                .addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> handleTopView(Math.abs(i)));
+                .addOnOffsetChangedListener((appBarLayout, i) -> handleTopView(Math.abs(i)));
         back.setOnClickListener(view -> onBackPressed());
         findViewById(R.id.follow_channel_linear)
                 .setOnClickListener(view -> DialogHelper.showChannelDescBottomSheet(this, parentItem.getDescription()));
@@ -163,7 +161,7 @@ public class ChannelDetailActivity extends ParentActivity implements ChannelDeta
 
     @Override
     public void setUniversalMediaPlayer() {
-        setEveryWhereMediaPlayer((EveryWhereMediaPlayerList) findViewById(R.id.every_where_media_player));
+        setEveryWhereMediaPlayer(findViewById(R.id.every_where_media_player));
     }
 
     @Override
@@ -194,7 +192,7 @@ public class ChannelDetailActivity extends ParentActivity implements ChannelDeta
             @Override
             public void onPageSelected(int position) {
                 adaptre = new ChannelDetailListAdapter(ChannelDetailActivity.this, parentItem,
-                        (ChannelChildItem) parentItem.getChildItems().get(position), getPlayer());
+                        parentItem.getChildItems().get(position), getPlayer());
                 list.setAdapter(adaptre);
             }
         });
@@ -202,7 +200,7 @@ public class ChannelDetailActivity extends ParentActivity implements ChannelDeta
         // when there are none.
         if (parentItem.getChildItems().size() > 0) {
             adaptre = new ChannelDetailListAdapter(ChannelDetailActivity.this, parentItem,
-                    (ChannelChildItem) parentItem.getChildItems().get(parentItem.getChildItems().size() - 1), getPlayer());
+                    parentItem.getChildItems().get(parentItem.getChildItems().size() - 1), getPlayer());
             list.setAdapter(adaptre);
         }
     }

@@ -293,7 +293,7 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
      * height plus 30 dp above it.
      */
     private void handleBottomBar(int scroll, boolean fast) {
-        int height = (int) (bottomBar.getMeasuredHeight() + UiUtils.dpToPx(this, 30));
+        int height = bottomBar.getMeasuredHeight() + UiUtils.dpToPx(this, 30);
         float from = bottomBar.getY();
         // The direction comes from comparing with lastScroll before it is overwritten at the end,
         // so lastScroll must be updated last.
@@ -741,7 +741,7 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PlayerShown event){
-        int height = (int) ((bottomBar.getMeasuredHeight()) + UiUtils.dpToPx(this, 30));
+        int height = bottomBar.getMeasuredHeight() + UiUtils.dpToPx(this, 30);
 
         float startY=getEveryWhereMediaPlayer().getY() ;
         // A Y of 0 is treated as not yet placed, so the animation starts 128 dp above the bottom

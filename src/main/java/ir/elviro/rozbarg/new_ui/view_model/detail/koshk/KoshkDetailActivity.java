@@ -45,7 +45,6 @@ import ir.elviro.rozbarg.new_ui.view_model.detail.koshk.IFace.KoshkDetailIFace;
 import ir.elviro.rozbarg.new_ui.view_model.detail.koshk.adapter.KoshkDetailListAdapter;
 import ir.elviro.rozbarg.new_ui.view_model.detail.koshk.presenter.KoshkDetailPresenter;
 import ir.elviro.rozbarg.new_ui.view_model.home.HomeActivity;
-import ir.elviro.rozbarg.new_ui.widget.view.EveryWhereMediaPlayerList;
 import ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView;
 import ir.elviro.rozbarg.new_ui.widget.view.TextViewEx;
 import ir.elviro.rozbarg.new_ui.widget.view.VerticalSpaceItemDecoration;
@@ -525,33 +524,33 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
         ArrayList<ImageView> imgTxtSize = new ArrayList<>();
         ArrayList<ImageView> imgTxtSpace = new ArrayList<>();
 
-        txtSizeLay.add((LinearLayout) view.findViewById(R.id.font_size_1));
-        txtSize.add((TextViewEx) view.findViewById(R.id.txt_font_size_1));
-        imgTxtSize.add((ImageView) view.findViewById(R.id.img_font_size_1));
-        txtSpaceLay.add((LinearLayout) view.findViewById(R.id.font_space_1));
-        txtSpace.add((TextViewEx) view.findViewById(R.id.txt_font_space_1));
-        imgTxtSpace.add((ImageView) view.findViewById(R.id.img_font_space_1));
+        txtSizeLay.add(view.findViewById(R.id.font_size_1));
+        txtSize.add(view.findViewById(R.id.txt_font_size_1));
+        imgTxtSize.add(view.findViewById(R.id.img_font_size_1));
+        txtSpaceLay.add(view.findViewById(R.id.font_space_1));
+        txtSpace.add(view.findViewById(R.id.txt_font_space_1));
+        imgTxtSpace.add(view.findViewById(R.id.img_font_space_1));
 
-        txtSizeLay.add((LinearLayout) view.findViewById(R.id.font_size_2));
-        txtSize.add((TextViewEx) view.findViewById(R.id.txt_font_size_2));
-        imgTxtSize.add((ImageView) view.findViewById(R.id.img_font_size_2));
-        txtSpaceLay.add((LinearLayout) view.findViewById(R.id.font_space_2));
-        txtSpace.add((TextViewEx) view.findViewById(R.id.txt_font_space_2));
-        imgTxtSpace.add((ImageView) view.findViewById(R.id.img_font_space_2));
+        txtSizeLay.add(view.findViewById(R.id.font_size_2));
+        txtSize.add(view.findViewById(R.id.txt_font_size_2));
+        imgTxtSize.add(view.findViewById(R.id.img_font_size_2));
+        txtSpaceLay.add(view.findViewById(R.id.font_space_2));
+        txtSpace.add(view.findViewById(R.id.txt_font_space_2));
+        imgTxtSpace.add(view.findViewById(R.id.img_font_space_2));
 
-        txtSizeLay.add((LinearLayout) view.findViewById(R.id.font_size_3));
-        txtSize.add((TextViewEx) view.findViewById(R.id.txt_font_size_3));
-        imgTxtSize.add((ImageView) view.findViewById(R.id.img_font_size_3));
-        txtSpaceLay.add((LinearLayout) view.findViewById(R.id.font_space_3));
-        txtSpace.add((TextViewEx) view.findViewById(R.id.txt_font_space_3));
-        imgTxtSpace.add((ImageView) view.findViewById(R.id.img_font_space_3));
+        txtSizeLay.add(view.findViewById(R.id.font_size_3));
+        txtSize.add(view.findViewById(R.id.txt_font_size_3));
+        imgTxtSize.add(view.findViewById(R.id.img_font_size_3));
+        txtSpaceLay.add(view.findViewById(R.id.font_space_3));
+        txtSpace.add(view.findViewById(R.id.txt_font_space_3));
+        imgTxtSpace.add(view.findViewById(R.id.img_font_space_3));
 
-        txtSizeLay.add((LinearLayout) view.findViewById(R.id.font_size_4));
-        txtSize.add((TextViewEx) view.findViewById(R.id.txt_font_size_4));
-        imgTxtSize.add((ImageView) view.findViewById(R.id.img_font_size_4));
-        txtSpaceLay.add((LinearLayout) view.findViewById(R.id.font_space_4));
-        txtSpace.add((TextViewEx) view.findViewById(R.id.txt_font_space_4));
-        imgTxtSpace.add((ImageView) view.findViewById(R.id.img_font_space_4));
+        txtSizeLay.add(view.findViewById(R.id.font_size_4));
+        txtSize.add(view.findViewById(R.id.txt_font_size_4));
+        imgTxtSize.add(view.findViewById(R.id.img_font_size_4));
+        txtSpaceLay.add(view.findViewById(R.id.font_space_4));
+        txtSpace.add(view.findViewById(R.id.txt_font_space_4));
+        imgTxtSpace.add(view.findViewById(R.id.img_font_space_4));
 
         TextViewEx size_sample = view.findViewById(R.id.text_size_sample);
         size_sample.setTextSize(PrefManager.getInstance(this).getFontSize());
@@ -675,7 +674,7 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
 
     @Override
     public void setUniversalMediaPlayer() {
-        setEveryWhereMediaPlayer((EveryWhereMediaPlayerList) findViewById(R.id.every_where_media_player));
+        setEveryWhereMediaPlayer(findViewById(R.id.every_where_media_player));
     }
 
     @Override

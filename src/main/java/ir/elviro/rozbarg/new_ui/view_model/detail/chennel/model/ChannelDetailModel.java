@@ -35,7 +35,7 @@ public class ChannelDetailModel extends CommentModel {
         MutableLiveData<Object> liveRow = new MutableLiveData<>();
         live = new MutableLiveData<>();
 
-        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).getChannelDetail(id), (MutableLiveData<Object>) liveRow);
+        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).getChannelDetail(id), liveRow);
 
         liveRow.observe(serviceIFace.getLifecycleOwner(), result -> {
 

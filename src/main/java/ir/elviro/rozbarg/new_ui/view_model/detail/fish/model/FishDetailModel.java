@@ -22,7 +22,6 @@ import ir.elviro.rozbarg.new_ui.view_model.detail.common.CommentModel;
 import ir.elviro.rozbarg.util.CalenderHelper;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -74,10 +73,10 @@ public class FishDetailModel extends CommentModel {
                 subjectModel.setCategoryItem(new Gson().fromJson(jsonObject.getJSONObject("parent").toString(), CategoryItem.class));
                 Type listType = new TypeToken<List<AttachmentItem>>() {
                 }.getType();
-                subjectModel.setAtachments((ArrayList<AttachmentItem>) new Gson().fromJson(jsonObject.getJSONObject("attachments").getJSONArray("data").toString(), listType));
+                subjectModel.setAtachments(new Gson().fromJson(jsonObject.getJSONObject("attachments").getJSONArray("data").toString(), listType));
                 subjectModel.setTitles(jsonObject.getJSONObject("titles").getJSONArray("data"));
-                subjectModel.setResources((ArrayList<ResourcesItem>) (new Gson().fromJson(jsonObject.getJSONObject("resources").getJSONArray("data").toString(), new TypeToken<List<ResourcesItem>>() {
-                }.getType())));
+                subjectModel.setResources(new Gson().fromJson(jsonObject.getJSONObject("resources").getJSONArray("data").toString(), new TypeToken<List<ResourcesItem>>() {
+                }.getType()));
 
                 // Each tag group becomes one ListItem of type Tag, named by its "title" and
                 // holding its own "data" list. Groups are added in server order.
@@ -86,8 +85,8 @@ public class FishDetailModel extends CommentModel {
                     ListItem<TagItem> tagItem = new ListItem<>();
                     tagItem.setType(ListItemType.Tag);
                     tagItem.setName(tags.getJSONObject(i).getString("title"));
-                    tagItem.setItems((ArrayList<TagItem>) (new Gson().fromJson(tags.getJSONObject(i).getJSONArray("data").toString(), new TypeToken<List<TagItem>>() {
-                    }.getType())));
+                    tagItem.setItems(new Gson().fromJson(tags.getJSONObject(i).getJSONArray("data").toString(), new TypeToken<List<TagItem>>() {
+                    }.getType()));
                     subjectModel.addTag(tagItem);
                 }
                 // This runs after setTitles, so the titles are rewritten in place. A CRLF pair

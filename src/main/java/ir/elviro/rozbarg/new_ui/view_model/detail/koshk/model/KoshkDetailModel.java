@@ -112,12 +112,12 @@ public class KoshkDetailModel extends CommentModel {
                 Type listType = new TypeToken<List<AttachmentItem>>() {
                 }.getType();
                 if (jsonObject.has("attachments")) {
-                    subjectModel.setAtachments((ArrayList<AttachmentItem>) new Gson().fromJson(jsonObject.getJSONObject("attachments").getJSONArray("data").toString(), listType));
+                    subjectModel.setAtachments(new Gson().fromJson(jsonObject.getJSONObject("attachments").getJSONArray("data").toString(), listType));
                 }
                 subjectModel.setTitles(jsonObject.getJSONObject("titles").getJSONArray("data"));
                 if (jsonObject.has("resources")) {
-                    subjectModel.setResources((ArrayList<ResourcesItem>) (new Gson().fromJson(jsonObject.getJSONObject("resources").getJSONArray("data").toString(), new TypeToken<List<ResourcesItem>>() {
-                    }.getType())));
+                    subjectModel.setResources(new Gson().fromJson(jsonObject.getJSONObject("resources").getJSONArray("data").toString(), new TypeToken<List<ResourcesItem>>() {
+                    }.getType()));
                 }
                 if (jsonObject.has("tags")) {
 
@@ -128,8 +128,8 @@ public class KoshkDetailModel extends CommentModel {
                         ListItem<TagItem> tagItem = new ListItem<>();
                         tagItem.setType(ListItemType.Tag);
                         tagItem.setName(tags.getJSONObject(i).getString("title"));
-                        tagItem.setItems((ArrayList<TagItem>) (new Gson().fromJson(tags.getJSONObject(i).getJSONArray("data").toString(), new TypeToken<List<TagItem>>() {
-                        }.getType())));
+                        tagItem.setItems(new Gson().fromJson(tags.getJSONObject(i).getJSONArray("data").toString(), new TypeToken<List<TagItem>>() {
+                        }.getType()));
                         subjectModel.addTag(tagItem);
                     }
                 }
