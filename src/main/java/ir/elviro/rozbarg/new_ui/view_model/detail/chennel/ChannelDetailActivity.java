@@ -221,11 +221,11 @@ public class ChannelDetailActivity extends ParentActivity implements ChannelDeta
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PlayerShown playerShown) {
-        final float[] start = {UiUtils.dpToPx(this, 30) + 0f};
+        float start = UiUtils.dpToPx(this, 30);
         // End y is the screen height minus 104dp. For example, a 2000px screen at density 2 gives
         // 1792px. The player slides up from the bottom edge over 300ms.
-        final float[] end = {(float) getScreenHeight() - (UiUtils.dpToPx(this, 74) + start[0])};
-        ValueAnimator yValueAnimator = ValueAnimator.ofFloat((float) getScreenHeight(), end[0]);
+        float end = getScreenHeight() - (UiUtils.dpToPx(this, 74) + start);
+        ValueAnimator yValueAnimator = ValueAnimator.ofFloat(getScreenHeight(), end);
         yValueAnimator.setDuration(300);
         yValueAnimator.addUpdateListener(valueAnimator -> {
             float value = (Float) valueAnimator.getAnimatedValue();

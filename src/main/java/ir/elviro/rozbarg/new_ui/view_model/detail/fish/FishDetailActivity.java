@@ -641,8 +641,6 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
 
         for (int i = 0; i < font_size_item.size(); i++) {
             int finalI = i;
-            AtomicInteger finalFontSizeSelected = fontSizeSelected;
-            TextViewEx finalText_size_sample = text_size_sample;
             font_size_item.get(i).setOnClickListener(view -> {
                 // Tinting only happens on Lollipop and above. On older versions the choice is
                 // still recorded, just not highlighted.
@@ -656,14 +654,13 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
                 }
                 // This stores the row index, not a pixel size. The sample text is resized through
                 // UiUtils.getFontSize.
-                finalFontSizeSelected.set(finalI);
-                finalText_size_sample.setTextSize(UiUtils.getFontSize(this,finalI));
+                fontSizeSelected.set(finalI);
+                text_size_sample.setTextSize(UiUtils.getFontSize(this,finalI));
             });
         }
 
         for (int i = 0; i < font_space_item.size(); i++) {
             int finalI = i;
-            AtomicInteger finalFontSpaceSelected = fontSpaceSelected;
             font_space_item.get(i).setOnClickListener(view -> {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     for (int j = 0; j < font_size_img_item.size(); j++) {
@@ -674,7 +671,7 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
                     font_space_txt_item.get(finalI).setTextColor(ColorStateList.valueOf(selectColor));
                 }
 
-                finalFontSpaceSelected.set(finalI);
+                fontSpaceSelected.set(finalI);
 
                 text_space_sample2.setLineSpacing(UiUtils.convertPxToDp(this,finalI*25),1.2f);
             });
