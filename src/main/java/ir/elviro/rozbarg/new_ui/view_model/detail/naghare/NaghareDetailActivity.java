@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -148,15 +149,13 @@ public class NaghareDetailActivity extends ParentActivity {
             linearStatus.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.shamsi)));
             imgStatus.setImageResource(R.drawable.ic_remain_time);
             long remain = item.getRemainTime();
-            // 86400000 ms is one day. Under a day, a per-second countdown runs. Under 259200000 ms
-            // (three days), whole days are shown instead: 216000000 ms gives 2. Otherwise the
+            // Under a day, a per-second countdown runs. Under three days, whole days are shown
+            // instead: two and a half days gives 2. Otherwise the
             // start day and month name are shown.
-            if (remain < 86400000) {
+            if (remain < DateUtils.DAY_IN_MILLIS) {
                 timer(remain);
-            } else if (remain < 259200000) {
-                // The int cast applies before the division. This branch only runs when remain is
-                // under three days, so the value fits in an int.
-                txtStatus.setText(UiUtils.NumberToFarsi((int)remain/86400000) + " " + getResources().getString(R.string.day) + " " + getResources().getString(R.string.naghare_until_start));
+            } else if (remain < 3 * DateUtils.DAY_IN_MILLIS) {
+                txtStatus.setText(UiUtils.NumberToFarsi((int) (remain / DateUtils.DAY_IN_MILLIS)) + " " + getResources().getString(R.string.day) + " " + getResources().getString(R.string.naghare_until_start));
             }else {
                 txtStatus.setText(UiUtils.NumberToFarsi(jc.getDay()+" "+ jc.getMonthString()));
             }
