@@ -430,13 +430,13 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
      */
     private void changeTopView(int offset) {
 
-        int logoOriginal = (int) (2*getResources().getDimension(R.dimen.row_fish_summery_item)+ getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(this, 25);
-        int changeOffset = logoOriginal - offset;
-        int offset2 = (int) getResources().getDimension(R.dimen.actionbar_dimen);
+        int fullHeight = (int) (2*getResources().getDimension(R.dimen.row_fish_summery_item)+ getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(this, 25);
+        int changeOffset = fullHeight - offset;
+        int actionBarHeight = (int) getResources().getDimension(R.dimen.actionbar_dimen);
 
-        int lineOriginalOffset = UiUtils.dpToPx(this, 7) + offset2;
-        int monasebatOriginalOffset = UiUtils.dpToPx(this, 30) + offset2;
-        int nameOriginalOffset = UiUtils.dpToPx(this, 92) + offset2;
+        int lineOriginalOffset = UiUtils.dpToPx(this, 7) + actionBarHeight;
+        int monasebatOriginalOffset = UiUtils.dpToPx(this, 30) + actionBarHeight;
+        int nameOriginalOffset = UiUtils.dpToPx(this, 92) + actionBarHeight;
 
         dateText.setY(Math.max(lineOriginalOffset - changeOffset, 0));
         line.setY(Math.max(lineOriginalOffset - changeOffset, UiUtils.dpToPx(this, 5)));

@@ -158,20 +158,20 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Despite the name, this is the header height in pixels. It starts at the full
+                // This is the header height in pixels. It starts at the full
                 // height set in initView and shrinks one pixel per pixel scrolled, but never below
                 // the padding-top dimension. For example, a 300px header at scroll offset 120
                 // becomes 180px.
-                int alpha = (int) (getResources().getDimension(R.dimen.row_fish_summery_item) * 2 + getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(KoshkDetailActivity.this, 25) - recyclerView.computeVerticalScrollOffset();
-                if (alpha < getResources().getDimension(R.dimen.row_fish_summery_padding_top_item))
-                    alpha = (int) getResources().getDimension(R.dimen.row_fish_summery_padding_top_item);
+                int offset = (int) (getResources().getDimension(R.dimen.row_fish_summery_item) * 2 + getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(KoshkDetailActivity.this, 25) - recyclerView.computeVerticalScrollOffset();
+                if (offset < getResources().getDimension(R.dimen.row_fish_summery_padding_top_item))
+                    offset = (int) getResources().getDimension(R.dimen.row_fish_summery_padding_top_item);
 
-                changeTopView(alpha);
+                changeTopView(offset);
                 // The raw scroll offset is passed so that handleBottomBar can compare it with
                 // lastScroll to tell the scroll direction.
                 handleBottomBar(recyclerView.computeVerticalScrollOffset(), false);
 
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, alpha);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, offset);
                 topBack.setLayoutParams(layoutParams);
             }
         });
@@ -400,13 +400,13 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
     }
 
 
-    private void changeTopView(int alpha) {
-        // Here endAlpha is how far the header has shrunk from its full height. The title moves up
+    private void changeTopView(int offset) {
+        // Here changeOffset is how far the header has shrunk from its full height. The title moves up
         // by that amount from its resting Y and stops at 0. For example, with a rest Y of 96px,
         // shrinking by 40 gives 56, and shrinking by 120 gives 0.
-        int endAlpha = (int) (getResources().getDimension(R.dimen.row_fish_summery_item) * 2 + getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(this, 25) - alpha;
+        int changeOffset = (int) (getResources().getDimension(R.dimen.row_fish_summery_item) * 2 + getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(this, 25) - offset;
         int top = (int) getResources().getDimension(R.dimen.actionbar_dimen) + UiUtils.dpToPx(this, 40);
-        int nt = top - endAlpha;
+        int nt = top - changeOffset;
         nameText.setY(Math.max(nt, UiUtils.dpToPx(this, 0)));
     }
 
