@@ -293,7 +293,7 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
      * height plus 30 dp above it.
      */
     private void handleBottomBar(int scroll, boolean fast) {
-        int height = (int) (bottomBar.getMeasuredHeight() + UiUtils.dpToPx(this, 30));
+        int height = bottomBar.getMeasuredHeight() + UiUtils.dpToPx(this, 30);
         float from = bottomBar.getY();
         // The direction comes from comparing with lastScroll before it is overwritten at the end,
         // so lastScroll must be updated last.
@@ -430,13 +430,13 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
      */
     private void changeTopView(int offset) {
 
-        int logoOriginal = (int) (2*getResources().getDimension(R.dimen.row_fish_summery_item)+ getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(this, 25);
-        int changeOffset = logoOriginal - offset;
-        int offset2 = (int) getResources().getDimension(R.dimen.actionbar_dimen);
+        int fullHeight = (int) (2*getResources().getDimension(R.dimen.row_fish_summery_item)+ getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(this, 25);
+        int changeOffset = fullHeight - offset;
+        int actionBarHeight = (int) getResources().getDimension(R.dimen.actionbar_dimen);
 
-        int lineOriginalOffset = UiUtils.dpToPx(this, 7) + offset2;
-        int monasebatOriginalOffset = UiUtils.dpToPx(this, 30) + offset2;
-        int nameOriginalOffset = UiUtils.dpToPx(this, 92) + offset2;
+        int lineOriginalOffset = UiUtils.dpToPx(this, 7) + actionBarHeight;
+        int monasebatOriginalOffset = UiUtils.dpToPx(this, 30) + actionBarHeight;
+        int nameOriginalOffset = UiUtils.dpToPx(this, 92) + actionBarHeight;
 
         dateText.setY(Math.max(lineOriginalOffset - changeOffset, 0));
         line.setY(Math.max(lineOriginalOffset - changeOffset, UiUtils.dpToPx(this, 5)));
@@ -641,8 +641,6 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
 
         for (int i = 0; i < font_size_item.size(); i++) {
             int finalI = i;
-            AtomicInteger finalFontSizeSelected = fontSizeSelected;
-            TextViewEx finalText_size_sample = text_size_sample;
             font_size_item.get(i).setOnClickListener(view -> {
                 // Tinting only happens on Lollipop and above. On older versions the choice is
                 // still recorded, just not highlighted.
@@ -656,14 +654,13 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
                 }
                 // This stores the row index, not a pixel size. The sample text is resized through
                 // UiUtils.getFontSize.
-                finalFontSizeSelected.set(finalI);
-                finalText_size_sample.setTextSize(UiUtils.getFontSize(this,finalI));
+                fontSizeSelected.set(finalI);
+                text_size_sample.setTextSize(UiUtils.getFontSize(this,finalI));
             });
         }
 
         for (int i = 0; i < font_space_item.size(); i++) {
             int finalI = i;
-            AtomicInteger finalFontSpaceSelected = fontSpaceSelected;
             font_space_item.get(i).setOnClickListener(view -> {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     for (int j = 0; j < font_size_img_item.size(); j++) {
@@ -674,7 +671,7 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
                     font_space_txt_item.get(finalI).setTextColor(ColorStateList.valueOf(selectColor));
                 }
 
-                finalFontSpaceSelected.set(finalI);
+                fontSpaceSelected.set(finalI);
 
                 text_space_sample2.setLineSpacing(UiUtils.convertPxToDp(this,finalI*25),1.2f);
             });
@@ -741,7 +738,7 @@ public class FishDetailActivity extends ParentActivity implements FishDetailIFac
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PlayerShown event){
-        int height = (int) ((bottomBar.getMeasuredHeight()) + UiUtils.dpToPx(this, 30));
+        int height = bottomBar.getMeasuredHeight() + UiUtils.dpToPx(this, 30);
 
         float startY=getEveryWhereMediaPlayer().getY() ;
         // A Y of 0 is treated as not yet placed, so the animation starts 128 dp above the bottom

@@ -45,7 +45,6 @@ import ir.elviro.rozbarg.new_ui.view_model.detail.koshk.IFace.KoshkDetailIFace;
 import ir.elviro.rozbarg.new_ui.view_model.detail.koshk.adapter.KoshkDetailListAdapter;
 import ir.elviro.rozbarg.new_ui.view_model.detail.koshk.presenter.KoshkDetailPresenter;
 import ir.elviro.rozbarg.new_ui.view_model.home.HomeActivity;
-import ir.elviro.rozbarg.new_ui.widget.view.EveryWhereMediaPlayerList;
 import ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView;
 import ir.elviro.rozbarg.new_ui.widget.view.TextViewEx;
 import ir.elviro.rozbarg.new_ui.widget.view.VerticalSpaceItemDecoration;
@@ -159,20 +158,20 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Despite the name, this is the header height in pixels. It starts at the full
+                // This is the header height in pixels. It starts at the full
                 // height set in initView and shrinks one pixel per pixel scrolled, but never below
                 // the padding-top dimension. For example, a 300px header at scroll offset 120
                 // becomes 180px.
-                int alpha = (int) (getResources().getDimension(R.dimen.row_fish_summery_item) * 2 + getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(KoshkDetailActivity.this, 25) - recyclerView.computeVerticalScrollOffset();
-                if (alpha < getResources().getDimension(R.dimen.row_fish_summery_padding_top_item))
-                    alpha = (int) getResources().getDimension(R.dimen.row_fish_summery_padding_top_item);
+                int offset = (int) (getResources().getDimension(R.dimen.row_fish_summery_item) * 2 + getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(KoshkDetailActivity.this, 25) - recyclerView.computeVerticalScrollOffset();
+                if (offset < getResources().getDimension(R.dimen.row_fish_summery_padding_top_item))
+                    offset = (int) getResources().getDimension(R.dimen.row_fish_summery_padding_top_item);
 
-                changeTopView(alpha);
+                changeTopView(offset);
                 // The raw scroll offset is passed so that handleBottomBar can compare it with
                 // lastScroll to tell the scroll direction.
                 handleBottomBar(recyclerView.computeVerticalScrollOffset(), false);
 
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, alpha);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, offset);
                 topBack.setLayoutParams(layoutParams);
             }
         });
@@ -401,13 +400,13 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
     }
 
 
-    private void changeTopView(int alpha) {
-        // Here endAlpha is how far the header has shrunk from its full height. The title moves up
+    private void changeTopView(int offset) {
+        // Here changeOffset is how far the header has shrunk from its full height. The title moves up
         // by that amount from its resting Y and stops at 0. For example, with a rest Y of 96px,
         // shrinking by 40 gives 56, and shrinking by 120 gives 0.
-        int endAlpha = (int) (getResources().getDimension(R.dimen.row_fish_summery_item) * 2 + getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(this, 25) - alpha;
+        int changeOffset = (int) (getResources().getDimension(R.dimen.row_fish_summery_item) * 2 + getResources().getDimension(R.dimen.row_fish_summery_padding_top_item)) + UiUtils.dpToPx(this, 25) - offset;
         int top = (int) getResources().getDimension(R.dimen.actionbar_dimen) + UiUtils.dpToPx(this, 40);
-        int nt = top - endAlpha;
+        int nt = top - changeOffset;
         nameText.setY(Math.max(nt, UiUtils.dpToPx(this, 0)));
     }
 
@@ -525,33 +524,33 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
         ArrayList<ImageView> imgTxtSize = new ArrayList<>();
         ArrayList<ImageView> imgTxtSpace = new ArrayList<>();
 
-        txtSizeLay.add((LinearLayout) view.findViewById(R.id.font_size_1));
-        txtSize.add((TextViewEx) view.findViewById(R.id.txt_font_size_1));
-        imgTxtSize.add((ImageView) view.findViewById(R.id.img_font_size_1));
-        txtSpaceLay.add((LinearLayout) view.findViewById(R.id.font_space_1));
-        txtSpace.add((TextViewEx) view.findViewById(R.id.txt_font_space_1));
-        imgTxtSpace.add((ImageView) view.findViewById(R.id.img_font_space_1));
+        txtSizeLay.add(view.findViewById(R.id.font_size_1));
+        txtSize.add(view.findViewById(R.id.txt_font_size_1));
+        imgTxtSize.add(view.findViewById(R.id.img_font_size_1));
+        txtSpaceLay.add(view.findViewById(R.id.font_space_1));
+        txtSpace.add(view.findViewById(R.id.txt_font_space_1));
+        imgTxtSpace.add(view.findViewById(R.id.img_font_space_1));
 
-        txtSizeLay.add((LinearLayout) view.findViewById(R.id.font_size_2));
-        txtSize.add((TextViewEx) view.findViewById(R.id.txt_font_size_2));
-        imgTxtSize.add((ImageView) view.findViewById(R.id.img_font_size_2));
-        txtSpaceLay.add((LinearLayout) view.findViewById(R.id.font_space_2));
-        txtSpace.add((TextViewEx) view.findViewById(R.id.txt_font_space_2));
-        imgTxtSpace.add((ImageView) view.findViewById(R.id.img_font_space_2));
+        txtSizeLay.add(view.findViewById(R.id.font_size_2));
+        txtSize.add(view.findViewById(R.id.txt_font_size_2));
+        imgTxtSize.add(view.findViewById(R.id.img_font_size_2));
+        txtSpaceLay.add(view.findViewById(R.id.font_space_2));
+        txtSpace.add(view.findViewById(R.id.txt_font_space_2));
+        imgTxtSpace.add(view.findViewById(R.id.img_font_space_2));
 
-        txtSizeLay.add((LinearLayout) view.findViewById(R.id.font_size_3));
-        txtSize.add((TextViewEx) view.findViewById(R.id.txt_font_size_3));
-        imgTxtSize.add((ImageView) view.findViewById(R.id.img_font_size_3));
-        txtSpaceLay.add((LinearLayout) view.findViewById(R.id.font_space_3));
-        txtSpace.add((TextViewEx) view.findViewById(R.id.txt_font_space_3));
-        imgTxtSpace.add((ImageView) view.findViewById(R.id.img_font_space_3));
+        txtSizeLay.add(view.findViewById(R.id.font_size_3));
+        txtSize.add(view.findViewById(R.id.txt_font_size_3));
+        imgTxtSize.add(view.findViewById(R.id.img_font_size_3));
+        txtSpaceLay.add(view.findViewById(R.id.font_space_3));
+        txtSpace.add(view.findViewById(R.id.txt_font_space_3));
+        imgTxtSpace.add(view.findViewById(R.id.img_font_space_3));
 
-        txtSizeLay.add((LinearLayout) view.findViewById(R.id.font_size_4));
-        txtSize.add((TextViewEx) view.findViewById(R.id.txt_font_size_4));
-        imgTxtSize.add((ImageView) view.findViewById(R.id.img_font_size_4));
-        txtSpaceLay.add((LinearLayout) view.findViewById(R.id.font_space_4));
-        txtSpace.add((TextViewEx) view.findViewById(R.id.txt_font_space_4));
-        imgTxtSpace.add((ImageView) view.findViewById(R.id.img_font_space_4));
+        txtSizeLay.add(view.findViewById(R.id.font_size_4));
+        txtSize.add(view.findViewById(R.id.txt_font_size_4));
+        imgTxtSize.add(view.findViewById(R.id.img_font_size_4));
+        txtSpaceLay.add(view.findViewById(R.id.font_space_4));
+        txtSpace.add(view.findViewById(R.id.txt_font_space_4));
+        imgTxtSpace.add(view.findViewById(R.id.img_font_space_4));
 
         TextViewEx size_sample = view.findViewById(R.id.text_size_sample);
         size_sample.setTextSize(PrefManager.getInstance(this).getFontSize());
@@ -675,7 +674,7 @@ public class KoshkDetailActivity extends ParentActivity implements KoshkDetailIF
 
     @Override
     public void setUniversalMediaPlayer() {
-        setEveryWhereMediaPlayer((EveryWhereMediaPlayerList) findViewById(R.id.every_where_media_player));
+        setEveryWhereMediaPlayer(findViewById(R.id.every_where_media_player));
     }
 
     @Override
