@@ -82,13 +82,12 @@ public class HomeMainItem extends FrameLayout {
 
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HomeMainItem, 0, 0);
         try {
-            // These numeric indices must match the attribute positions in
-            // R.styleable.HomeMainItem. A missing attribute gives a null string or resource id 0.
-            name = ta.getString(4);
-            desc = ta.getString(1);
-            detail = ta.getString(2);
-            img = ta.getResourceId(3, 0);
-            backImage = ta.getResourceId(0, 0);
+            // A missing attribute gives a null string or resource id 0.
+            name = ta.getString(R.styleable.HomeMainItem_item_name);
+            desc = ta.getString(R.styleable.HomeMainItem_item_desc);
+            detail = ta.getString(R.styleable.HomeMainItem_item_detail);
+            img = ta.getResourceId(R.styleable.HomeMainItem_item_img, 0);
+            backImage = ta.getResourceId(R.styleable.HomeMainItem_item_back_image, 0);
         } finally {
             ta.recycle();
         }

@@ -32,9 +32,8 @@ public class HomeMainServiceItem extends FrameLayout {
         binding = CvHomeMainServiceItemBinding.inflate(LayoutInflater.from(context), this, true);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HomeMainItem, 0, 0);
         try {
-            // The same indices HomeMainItem reads: 4 is the name, 3 the image.
-            binding.name.setText(ta.getString(4));
-            binding.img.setImageResource(ta.getResourceId(3, 0));
+            binding.name.setText(ta.getString(R.styleable.HomeMainItem_item_name));
+            binding.img.setImageResource(ta.getResourceId(R.styleable.HomeMainItem_item_img, 0));
         } finally {
             ta.recycle();
         }

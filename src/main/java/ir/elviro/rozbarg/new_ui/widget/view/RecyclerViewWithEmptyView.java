@@ -47,36 +47,34 @@ public class RecyclerViewWithEmptyView extends FrameLayout {
         initView();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewWithEmptyView, 0, 0);
         try {
-            // Attributes are read by numeric index, so each index must match its position in
-            // R.styleable.RecyclerViewWithEmptyView.
-            String att_text = typedArray.getString(5);
+            String att_text = typedArray.getString(R.styleable.RecyclerViewWithEmptyView_empty_text);
             emptyView.setText(att_text);
-            int att_textColor = typedArray.getColor(6, Color.parseColor("#333333"));
+            int att_textColor = typedArray.getColor(R.styleable.RecyclerViewWithEmptyView_empty_text_color, Color.parseColor("#333333"));
             emptyView.setTextColor(att_textColor);
             // The default background has alpha 00, so it is fully transparent.
-            int att_background = typedArray.getColor(0, Color.parseColor("#00f1f1f1"));
+            int att_background = typedArray.getColor(R.styleable.RecyclerViewWithEmptyView_empty_background, Color.parseColor("#00f1f1f1"));
             root.setBackgroundColor(att_background);
-            int att_text_size = typedArray.getInteger(7, 15);
+            int att_text_size = typedArray.getInteger(R.styleable.RecyclerViewWithEmptyView_empty_text_size, 15);
             emptyView.setTextSize(att_text_size);
-            int att_image = typedArray.getResourceId(4, R.drawable.ic_taghche_empty);
+            int att_image = typedArray.getResourceId(R.styleable.RecyclerViewWithEmptyView_empty_image, R.drawable.ic_taghche_empty);
             imageView.setImageResource(att_image);
             // Height and width are given in dp (defaults 192 and 119) and are converted to pixels
             // as the image's maximum bounds.
-            int height = typedArray.getInteger(1, 192);
+            int height = typedArray.getInteger(R.styleable.RecyclerViewWithEmptyView_empty_image_height, 192);
             imageView.setMaxHeight(Utils.dipToPx(context, height));
-            int width = typedArray.getInteger(3, 119);
+            int width = typedArray.getInteger(R.styleable.RecyclerViewWithEmptyView_empty_image_width, 119);
             imageView.setMaxWidth(Utils.dipToPx(context, width));
-            boolean att_show_image = typedArray.getBoolean(2, true);
+            boolean att_show_image = typedArray.getBoolean(R.styleable.RecyclerViewWithEmptyView_empty_show_image, true);
             if (!att_show_image)
                 imageView.setVisibility(GONE);
             else
                 imageView.setVisibility(VISIBLE);
-            boolean att_progress = typedArray.getBoolean(9, false);
+            boolean att_progress = typedArray.getBoolean(R.styleable.RecyclerViewWithEmptyView_empty_progress, false);
             if (!att_progress)
                 progress.setVisibility(GONE);
             else
                 progress.setVisibility(VISIBLE);
-            boolean att_fading_egde_enable = typedArray.getBoolean(8, false);
+            boolean att_fading_egde_enable = typedArray.getBoolean(R.styleable.RecyclerViewWithEmptyView_empty_fading_edge, false);
             list.setVerticalFadingEdgeEnabled(att_fading_egde_enable);
 
         } finally {
