@@ -246,7 +246,7 @@ public class EveryWhereMediaPlayerList extends FrameLayout {
         seekForward.setVisibility(VISIBLE);
         close.setVisibility(VISIBLE);
 
-        ValueAnimator animatorPadding = ValueAnimator.ofInt(0, (int) UiUtils.dpToPx(context, 20));
+        ValueAnimator animatorPadding = ValueAnimator.ofInt(0, UiUtils.dpToPx(context, 20));
         animatorPadding.addUpdateListener(valueAnimator -> {
             playLinear.setPadding((int) valueAnimator.getAnimatedValue(), 0, 0, 0);
         });
@@ -287,9 +287,9 @@ public class EveryWhereMediaPlayerList extends FrameLayout {
         seekbar.setProgress(progressInt);
         // Progress is treated as milliseconds and shown as mm:ss. Minutes do not wrap at 60:
         // 125000 gives "02:05", and 3725000 gives "62:05".
-        String currentTime = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) progressInt),
-                TimeUnit.MILLISECONDS.toSeconds((long) progressInt) -
-                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) progressInt))
+        String currentTime = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(progressInt),
+                TimeUnit.MILLISECONDS.toSeconds(progressInt) -
+                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(progressInt))
         );
         startTime.setText(UiUtils.NumberToFarsi(currentTime));
 
@@ -306,9 +306,9 @@ public class EveryWhereMediaPlayerList extends FrameLayout {
     public void setMax(int maxInt) {
         progrss.setMax(maxInt);
         seekbar.setMax(maxInt);
-        String currentTime = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) maxInt),
-                TimeUnit.MILLISECONDS.toSeconds((long) maxInt) -
-                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) maxInt))
+        String currentTime = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(maxInt),
+                TimeUnit.MILLISECONDS.toSeconds(maxInt) -
+                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(maxInt))
         );
         endTime.setText(UiUtils.NumberToFarsi(currentTime));
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -62,7 +61,7 @@ public class DayEventView extends FrameLayout {
         for (CalenderEventsItem event : events) {
             View row = inflate(getContext(), R.layout.cv_calender_monasebat_view_item, null);
             ((TextViewEx) row.findViewById(R.id.name)).setText(event.getName());
-            ((TextView) row.findViewById(R.id.back)).setBackgroundColor(getResources().getColor(getCalenderColor(event.getCalenderType())));
+            row.findViewById(R.id.back).setBackgroundColor(getResources().getColor(getCalenderColor(event.getCalenderType())));
             monasebatList.addView(row);
         }
         monasebatList.setOnClickListener(onClickListener);
