@@ -201,10 +201,8 @@ public class LessonViewItem extends FrameLayout {
 
                         if (result.size() > 0) {
                             DialogHelper.showSelectFavFolderBottomSheet(mActivity, mItem, (_o) -> {
-                                ParentActivity _temp = mActivity;
-                                ChannelLessonItem _item = mItem;
-                                UiUtils.hideKeyboard(_temp);
-                                changeFavIcon(_item);
+                                UiUtils.hideKeyboard(mActivity);
+                                changeFavIcon(mItem);
 
                             }, ExtraItemType.Safir);
 
@@ -225,12 +223,10 @@ public class LessonViewItem extends FrameLayout {
                                     // database access on the main thread by default.
                                     ExecutorService executor = Executors.newSingleThreadExecutor();
                                     executor.submit(() -> {
-                                        ParentActivity _temp = mActivity;
-                                        ChannelLessonItem _item = mItem;
                                         Database.getInstance(mActivity).DaoAccess().insertFav(f);
-                                        _temp.runOnUiThread(() -> {
-                                            UiUtils.hideKeyboard(_temp);
-                                            changeFavIcon(_item);
+                                        mActivity.runOnUiThread(() -> {
+                                            UiUtils.hideKeyboard(mActivity);
+                                            changeFavIcon(mItem);
                                         });
                                     });
                                     executor.shutdown();
@@ -264,10 +260,8 @@ public class LessonViewItem extends FrameLayout {
                             note = result.get(0);
 
                         DialogHelper.showAddUpdateNoteBottomSheet(mActivity, mItem, ExtraItemType.Safir, note, (_o) -> {
-                            ParentActivity _temp = mActivity;
-                            ChannelLessonItem _item = mItem;
-                            UiUtils.hideKeyboard(_temp);
-                            changeNoteIcon(_item);
+                            UiUtils.hideKeyboard(mActivity);
+                            changeNoteIcon(mItem);
 
                         });
                     }

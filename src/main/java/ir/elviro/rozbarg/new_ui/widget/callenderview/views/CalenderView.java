@@ -836,14 +836,13 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            ArrayList<Object> items = weekItems;
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             // Returns -1 while no week is fully visible, and nothing is synced until one is.
             int firstVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
             if (firstVisibleItemPosition >= 0) {
                 // The month is taken from the first real day, so a leading blank does not count as
                 // month 1.
-                ArrayList<DayItem> dayItems = ((ArrayList<DayItem>) items.get(firstVisibleItemPosition));
+                ArrayList<DayItem> dayItems = ((ArrayList<DayItem>) weekItems.get(firstVisibleItemPosition));
                 for (int i = 0; i < dayItems.size(); i++) {
                     if (dayItems.get(i).getDayType() != DayType.None) {
                         changeTopColor(dayItems.get(i).getMonth() - 1);
