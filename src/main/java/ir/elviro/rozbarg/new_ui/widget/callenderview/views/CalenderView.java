@@ -118,16 +118,16 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
         weekName.setItemFromRight(getContext().getResources().getStringArray(R.array.shamsi_week));
         bottomHandel.setOnClickListener(v -> changeView());
 
-        String[] monthNumbers = getContext().getResources().getStringArray(R.array.shamsi_month);
+        String[] monthNames = getContext().getResources().getStringArray(R.array.shamsi_month);
         monthTextviews = new ArrayList<>();
 
         // month titles are added from last to first (right-to-left layout)
-        for (int i = (monthNumbers.length - 1); i >= 0; i--) {
+        for (int i = (monthNames.length - 1); i >= 0; i--) {
             TextViewEx textview = new TextViewEx(getContext());
             textview.setLayoutParams(new LinearLayout.LayoutParams(UiUtils.dpToPx(getContext(), 100), ViewGroup.LayoutParams.MATCH_PARENT));
             textview.setGravity(Gravity.CENTER);
             textview.setTextColor(getResources().getColor(R.color.calender_top_text_disable));
-            textview.setText(monthNumbers[i]);
+            textview.setText(monthNames[i]);
             textview.setTextSize(14);
             final int index = i;
             textview.setOnClickListener(v -> {
@@ -183,16 +183,16 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
         // The layout is reversed for every type except Miladi, so months run right to left.
         calenderFull.setLayoutManager(new LinearLayoutManager(calenderActivity.getCurrentActivity(), RecyclerView.HORIZONTAL, calenderType != CalenderHelper.CalenderType.miladi));
         try {
-            SnapHelper startSnapHelper = new LinearSnapHelper();
-            startSnapHelper.attachToRecyclerView(calenderFull);
+            SnapHelper snapHelper = new LinearSnapHelper();
+            snapHelper.attachToRecyclerView(calenderFull);
         } catch (Exception ignore) {
         }
         calenderFull.setHasFixedSize(false);
 
         calenderWeek.setLayoutManager(new LinearLayoutManager(calenderActivity.getCurrentActivity(), RecyclerView.HORIZONTAL, calenderType != CalenderHelper.CalenderType.miladi));
         try {
-            SnapHelper startSnapHelper = new LinearSnapHelper();
-            startSnapHelper.attachToRecyclerView(calenderWeek);
+            SnapHelper snapHelper = new LinearSnapHelper();
+            snapHelper.attachToRecyclerView(calenderWeek);
         } catch (Exception ignore) {
         }
         calenderWeek.setHasFixedSize(true);
@@ -444,7 +444,7 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
     }
 
     private void changeAdapter() {
-        monthAdapter = new CalenderViewAdapter(calenderActions.getCurrentActivity(), getMonthTextviews(), calenderFull, CalenderViewType.monthView, this);
+        monthAdapter = new CalenderViewAdapter(calenderActions.getCurrentActivity(), getMonths(), calenderFull, CalenderViewType.monthView, this);
         weekAdapter = new CalenderViewAdapter(calenderActions.getCurrentActivity(), getWeeks(), calenderWeek, CalenderViewType.weekView, this);
         calenderFull.setAdapter(monthAdapter);
         calenderWeek.setAdapter(weekAdapter);
@@ -475,7 +475,7 @@ public class CalenderView extends FrameLayout implements CalenderCallback {
      * Groups the date-ordered `dayItems` by month, then splits each month into weeks. It stops
      * early when the days run out.
      */
-    private ArrayList<Object> getMonthTextviews() {
+    private ArrayList<Object> getMonths() {
         if (monthItems.size() > 0) return monthItems;
         ArrayList<Object> months = new ArrayList<>();
         int num = 0;
