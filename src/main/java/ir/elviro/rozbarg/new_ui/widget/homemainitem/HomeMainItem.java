@@ -73,8 +73,8 @@ public class HomeMainItem extends FrameLayout {
     /**
      * Changes only the shown text; the detail field keeps the value read from XML.
      */
-    public void setDetail(String _detail) {
-        txtDetail.setText(_detail);
+    public void setDetail(String text) {
+        txtDetail.setText(text);
     }
 
 

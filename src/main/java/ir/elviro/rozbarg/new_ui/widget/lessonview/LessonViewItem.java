@@ -200,15 +200,15 @@ public class LessonViewItem extends FrameLayout {
                         listData.removeObserver(this);
 
                         if (result.size() > 0) {
-                            DialogHelper.showSelectFavFolderBottomSheet(mActivity, mItem, (_o) -> {
+                            DialogHelper.showSelectFavFolderBottomSheet(mActivity, mItem, (o) -> {
                                 UiUtils.hideKeyboard(mActivity);
                                 changeFavIcon(mItem);
 
                             }, ExtraItemType.Safir);
 
                         } else {
-                            DialogHelper.showAddFavFolderBottomSheet(mActivity, (_o) -> {
-                                if (_o instanceof Fav) {
+                            DialogHelper.showAddFavFolderBottomSheet(mActivity, (o) -> {
+                                if (o instanceof Fav) {
 
                                     // The Fav stores the whole lesson as JSON with status 1, and
                                     // its parent is the id of the folder just created.
@@ -217,7 +217,7 @@ public class LessonViewItem extends FrameLayout {
                                     f.setResID(mItem.getId());
                                     f.setStatus(1);
                                     f.setLastUpdate(Calendar.getInstance().getTime());
-                                    f.setParentID(((Fav) _o).getID());
+                                    f.setParentID(((Fav) o).getID());
 
                                     // The insert runs off the main thread, since Room rejects
                                     // database access on the main thread by default.
@@ -259,7 +259,7 @@ public class LessonViewItem extends FrameLayout {
                         if (result != null && result.size() > 0)
                             note = result.get(0);
 
-                        DialogHelper.showAddUpdateNoteBottomSheet(mActivity, mItem, ExtraItemType.Safir, note, (_o) -> {
+                        DialogHelper.showAddUpdateNoteBottomSheet(mActivity, mItem, ExtraItemType.Safir, note, (o) -> {
                             UiUtils.hideKeyboard(mActivity);
                             changeNoteIcon(mItem);
 

@@ -128,11 +128,11 @@ public class EveryWhereMediaPlayerList extends FrameLayout {
         });
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only touch-driven changes are forwarded. setProgress() also moves this bar, and
                 // forwarding those changes would echo every playback update back as a seek.
-                if (b)
-                    EventBus.getDefault().post(new SeekPositionMedia(i));
+                if (fromUser)
+                    EventBus.getDefault().post(new SeekPositionMedia(progress));
             }
 
             @Override
