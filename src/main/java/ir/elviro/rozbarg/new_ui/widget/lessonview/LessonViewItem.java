@@ -200,17 +200,15 @@ public class LessonViewItem extends FrameLayout {
                         listData.removeObserver(this);
 
                         if (result.size() > 0) {
-                            DialogHelper.showSelectFavFolderBottomSheet(mActivity, mItem, (_o) -> {
-                                ParentActivity _temp = mActivity;
-                                ChannelLessonItem _item = mItem;
-                                UiUtils.hideKeyboard(_temp);
-                                changeFavIcon(_item);
+                            DialogHelper.showSelectFavFolderBottomSheet(mActivity, mItem, (o) -> {
+                                UiUtils.hideKeyboard(mActivity);
+                                changeFavIcon(mItem);
 
                             }, ExtraItemType.Safir);
 
                         } else {
-                            DialogHelper.showAddFavFolderBottomSheet(mActivity, (_o) -> {
-                                if (_o instanceof Fav) {
+                            DialogHelper.showAddFavFolderBottomSheet(mActivity, (o) -> {
+                                if (o instanceof Fav) {
 
                                     // The Fav stores the whole lesson as JSON with status 1, and
                                     // its parent is the id of the folder just created.
@@ -219,18 +217,16 @@ public class LessonViewItem extends FrameLayout {
                                     f.setResID(mItem.getId());
                                     f.setStatus(1);
                                     f.setLastUpdate(Calendar.getInstance().getTime());
-                                    f.setParentID(((Fav) _o).getID());
+                                    f.setParentID(((Fav) o).getID());
 
                                     // The insert runs off the main thread, since Room rejects
                                     // database access on the main thread by default.
                                     ExecutorService executor = Executors.newSingleThreadExecutor();
                                     executor.submit(() -> {
-                                        ParentActivity _temp = mActivity;
-                                        ChannelLessonItem _item = mItem;
                                         Database.getInstance(mActivity).DaoAccess().insertFav(f);
-                                        _temp.runOnUiThread(() -> {
-                                            UiUtils.hideKeyboard(_temp);
-                                            changeFavIcon(_item);
+                                        mActivity.runOnUiThread(() -> {
+                                            UiUtils.hideKeyboard(mActivity);
+                                            changeFavIcon(mItem);
                                         });
                                     });
                                     executor.shutdown();
@@ -263,11 +259,9 @@ public class LessonViewItem extends FrameLayout {
                         if (result != null && result.size() > 0)
                             note = result.get(0);
 
-                        DialogHelper.showAddUpdateNoteBottomSheet(mActivity, mItem, ExtraItemType.Safir, note, (_o) -> {
-                            ParentActivity _temp = mActivity;
-                            ChannelLessonItem _item = mItem;
-                            UiUtils.hideKeyboard(_temp);
-                            changeNoteIcon(_item);
+                        DialogHelper.showAddUpdateNoteBottomSheet(mActivity, mItem, ExtraItemType.Safir, note, (o) -> {
+                            UiUtils.hideKeyboard(mActivity);
+                            changeNoteIcon(mItem);
 
                         });
                     }
