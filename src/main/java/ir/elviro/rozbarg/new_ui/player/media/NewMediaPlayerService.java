@@ -662,27 +662,27 @@ public class NewMediaPlayerService extends Service implements
             playCmd.setAction(Constants.ACTION.PLAY_ACTION);
             // Every PendingIntent uses request code 0, but each Intent has its own action, so the
             // system treats them as different and they do not overwrite each other.
-            PendingIntent playPcomingIntent = PendingIntent.getService(this, 0, playCmd, 0);
+            PendingIntent playPendingIntent = PendingIntent.getService(this, 0, playCmd, 0);
 
             Intent closeCmd = new Intent(this, NewMediaPlayerService.class);
             closeCmd.setAction(Constants.ACTION.CLOSE_ACTION);
-            PendingIntent closePcomingIntent = PendingIntent.getService(this, 0, closeCmd, 0);
+            PendingIntent closePendingIntent = PendingIntent.getService(this, 0, closeCmd, 0);
 
             Intent seek_forwardCmd = new Intent(this, NewMediaPlayerService.class);
             seek_forwardCmd.setAction(Constants.ACTION.SEEK_FORWARD_ACTION);
-            PendingIntent seek_forwardPcomingIntent = PendingIntent.getService(this, 0, seek_forwardCmd, 0);
+            PendingIntent seek_forwardPendingIntent = PendingIntent.getService(this, 0, seek_forwardCmd, 0);
 
             Intent seek_backwardCmd = new Intent(this, NewMediaPlayerService.class);
             seek_backwardCmd.setAction(Constants.ACTION.SEEK_BACKWARD_ACTION);
-            PendingIntent seek_backwardPcomingIntent = PendingIntent.getService(this, 0, seek_backwardCmd, 0);
+            PendingIntent seek_backwardPendingIntent = PendingIntent.getService(this, 0, seek_backwardCmd, 0);
 
             Intent nextCmd = new Intent(this, NewMediaPlayerService.class);
             nextCmd.setAction(Constants.ACTION.NEXT_ACTION);
-            PendingIntent nextPcomingIntent = PendingIntent.getService(this, 0, nextCmd, 0);
+            PendingIntent nextPendingIntent = PendingIntent.getService(this, 0, nextCmd, 0);
 
             Intent prevCmd = new Intent(this, NewMediaPlayerService.class);
             prevCmd.setAction(Constants.ACTION.PREV_ACTION);
-            PendingIntent prevPcomingIntent = PendingIntent.getService(this, 0, prevCmd, 0);
+            PendingIntent prevPendingIntent = PendingIntent.getService(this, 0, prevCmd, 0);
 
             NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 
@@ -740,15 +740,15 @@ public class NewMediaPlayerService extends Service implements
             }
 
 
-            bigViews.setOnClickPendingIntent(R.id.close, closePcomingIntent);
-            smallViews.setOnClickPendingIntent(R.id.play, playPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.play, playPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.seek_forward, seek_forwardPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.seek_backward, seek_backwardPcomingIntent);
-            smallViews.setOnClickPendingIntent(R.id.next, nextPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.next, nextPcomingIntent);
-            smallViews.setOnClickPendingIntent(R.id.prev, prevPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.prev, prevPcomingIntent);
+            bigViews.setOnClickPendingIntent(R.id.close, closePendingIntent);
+            smallViews.setOnClickPendingIntent(R.id.play, playPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.play, playPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.seek_forward, seek_forwardPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.seek_backward, seek_backwardPendingIntent);
+            smallViews.setOnClickPendingIntent(R.id.next, nextPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.next, nextPendingIntent);
+            smallViews.setOnClickPendingIntent(R.id.prev, prevPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.prev, prevPendingIntent);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
