@@ -88,7 +88,7 @@ public class NewMediaPlayerService extends Service implements
     public NewMediaPlayerService() {
     }
 
-    private Handler service;
+    private Handler progressHandler;
 
     public static String LOG_TAG = "fdsafsadf";
     private final IBinder iBinder = new LocalBinder();
@@ -224,8 +224,8 @@ public class NewMediaPlayerService extends Service implements
     public void onDestroy() {
         super.onDestroy();
         G.canClickPodcasts = true;
-        if (service != null)
-            service.removeCallbacks(this);
+        if (progressHandler != null)
+            progressHandler.removeCallbacks(this);
         if (mediaPlayer != null) {
             stopMedia();
             mediaPlayer.release();
@@ -252,8 +252,8 @@ public class NewMediaPlayerService extends Service implements
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber < playerFiles.size() - 1) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
             EventBus.getDefault().post(new SingleItemComplete(playerFiles.get(playerNumber)));
             if (playerFiles.get(playerNumber).getPayload().length() > 0) {
                 UiUtils.callOnBackground(
@@ -366,12 +366,12 @@ public class NewMediaPlayerService extends Service implements
 
         // Callbacks are removed before posting so only one tick chain runs, even when onPrepared
         // fires again for the next item.
-        if (service == null) {
-            service = new Handler();
-        } else if (service != null) {
-            service.removeCallbacks(this);
+        if (progressHandler == null) {
+            progressHandler = new Handler();
+        } else if (progressHandler != null) {
+            progressHandler.removeCallbacks(this);
         }
-        service.postDelayed(this, 1000);
+        progressHandler.postDelayed(this, 1000);
 
         G.canClickPodcasts = true;
     }
@@ -458,14 +458,14 @@ public class NewMediaPlayerService extends Service implements
                 );
                 // The next tick is posted before the position is saved, so a failure while saving
                 // still keeps the loop alive.
-                service.postDelayed(this, 1000);
+                progressHandler.postDelayed(this, 1000);
                 // The position is saved under the item id every second. onPrepared reads it back
                 // to resume that item where it left off.
                 PrefManager.getInstance(NewMediaPlayerService.this).setMediaPos(playerFiles.get(playerNumber).getId(), mediaPlayer.getCurrentPosition());
             }
 
         } catch (Exception e) {
-            service.postDelayed(this, 1000);
+            progressHandler.postDelayed(this, 1000);
         }
     }
 
@@ -538,8 +538,8 @@ public class NewMediaPlayerService extends Service implements
     public void stopMedia() {
         playerFiles = null;
         playerNumber = 0;
-        if (service != null) {
-            service.removeCallbacks(this);
+        if (progressHandler != null) {
+            progressHandler.removeCallbacks(this);
         }
         EventBus.getDefault().post(new PlayListComplete());
         if (mediaPlayer == null) return;
@@ -867,8 +867,8 @@ public class NewMediaPlayerService extends Service implements
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber < playerFiles.size() - 1) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
             int p = playerNumber;
             do {
                 ++p;
@@ -895,8 +895,8 @@ public class NewMediaPlayerService extends Service implements
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber < playerFiles.size() - 1) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
             int p = playerNumber;
             do {
                 ++p;
@@ -922,8 +922,8 @@ public class NewMediaPlayerService extends Service implements
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber > 0) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
 
             for (int i = playerNumber - 1; i >= 0; --i) {
                 if (UiUtils.isAudio(playerFiles.get(i).getType())) {
@@ -944,8 +944,8 @@ public class NewMediaPlayerService extends Service implements
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber > 0) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
 
             for (int i = playerNumber - 1; i >= 0; --i) {
                 if (UiUtils.isAudio(playerFiles.get(i).getType())) {
@@ -965,8 +965,8 @@ public class NewMediaPlayerService extends Service implements
                 playerFiles.size() > playerNumber &&
                 number >= 0 &&
                 number < playerFiles.size()) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
             playerNumber = number;
             initMediaPlayer();
         }
