@@ -347,11 +347,11 @@ public class NewMediaPlayerService extends Service implements
             resumeMedia();
         } else
             playMedia();
-        Intent photoPickerIntent = new Intent();
-        photoPickerIntent.setAction(Constants.ACTION.STARTFOREGROUND_ACTION);
+        Intent startForegroundIntent = new Intent();
+        startForegroundIntent.setAction(Constants.ACTION.STARTFOREGROUND_ACTION);
 
         try {
-            showNotification(photoPickerIntent);
+            showNotification(startForegroundIntent);
         } catch (Exception e) {
 
         }
