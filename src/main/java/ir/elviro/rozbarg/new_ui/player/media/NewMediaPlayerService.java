@@ -940,7 +940,7 @@ public class NewMediaPlayerService extends Service implements
      * Returns "" when no earlier audio item exists. Like getNextId, it cancels the pending
      * progress tick.
      */
-    public String goPrevId() {
+    public String getPrevId() {
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber > 0) {
