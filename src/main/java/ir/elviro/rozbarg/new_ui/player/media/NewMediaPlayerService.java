@@ -497,8 +497,8 @@ public class NewMediaPlayerService extends Service implements
             if (DownloadUtil.fileExist(playerFiles.get(playerNumber))) {
                 // The local file name is the last path segment of the link. For example,
                 // ".../a/b.mp3" is looked up as "b.mp3" in the public Downloads directory.
-                String l = playerFiles.get(playerNumber).getLink().substring(playerFiles.get(playerNumber).getLink().lastIndexOf("/") + 1);
-                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), l);
+                String fileName = playerFiles.get(playerNumber).getLink().substring(playerFiles.get(playerNumber).getLink().lastIndexOf("/") + 1);
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
                 Uri uri;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     uri = Uri.fromFile(file);
