@@ -352,9 +352,9 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
         if (mItem != null) {
             Observer<List<Note>> notes = new Observer<List<Note>>() {
                 @Override
-                public void onChanged(List<Note> favs) {
+                public void onChanged(List<Note> notes) {
                     Drawable drawable = view.note.getDrawable();
-                    if (favs != null && favs.size() > 0) {
+                    if (notes != null && notes.size() > 0) {
                         // The tag records the shown state as "0" for empty and "1" for filled, so
                         // the icon only changes on a real transition. The layout must give the
                         // view a tag, because a null tag throws here.
