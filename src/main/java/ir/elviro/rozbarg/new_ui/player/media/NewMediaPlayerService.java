@@ -822,10 +822,9 @@ public class NewMediaPlayerService extends Service implements
     public void onMessageEvent(IncreaseDecreaseSpeed speedEvent) {
         if (mediaPlayer == null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            double speed = speedEvent.getSpeed();
             // The new speed is saved to preferences so onPrepared applies it to later items too.
             pauseMedia();
-            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed((float) speed));
+            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speedEvent.getSpeed()));
             EventBus.getDefault().post(new SpeedUpdate(speedEvent.getSpeed()));
             PrefManager.getInstance(this).setPlayerSpeed(speedEvent.getSpeed());
             playMedia();
