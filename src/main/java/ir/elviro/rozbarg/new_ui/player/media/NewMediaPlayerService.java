@@ -169,16 +169,13 @@ public class NewMediaPlayerService extends Service implements
             }
 
             G.canClickPodcasts = false;
-            ArrayList<AttachmentItem> files = new ArrayList<>();
             // Only an intent that carries an "item" JSON list replaces the playlist. Without it
             // the old player is still released, but nothing new is prepared.
             if (intent != null && intent.getExtras() != null && intent.getExtras().getString("item", null) != null) {
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<AttachmentItem>>() {
                 }.getType();
-                files = gson.fromJson(intent.getExtras().getString("item"), type);
-
-                playerFiles = files;
+                playerFiles = gson.fromJson(intent.getExtras().getString("item"), type);
 
                 // A missing or negative "selected" keeps the previous playerNumber.
                 if (intent.getExtras() != null && intent.getExtras().getInt("selected", -1) >= 0)
