@@ -337,7 +337,7 @@ public class SoundPlayerBottomSheet extends BottomSheetDialogFragment {
                 setSpeed();
             });
 
-            ((TextViewEx) view.linearSpeed.getChildAt(i)).setTextColor(getResources().getColor(R.color.player_speed_disable_stroke));
+            item.setTextColor(getResources().getColor(R.color.player_speed_disable_stroke));
             view.linearSpeed.getChildAt(i).setBackground(getResources().getDrawable(R.drawable.bg_player_speed_disable));
         }
 
