@@ -365,7 +365,7 @@ public class NewMediaPlayerService extends Service implements
         // fires again for the next item.
         if (progressHandler == null) {
             progressHandler = new Handler();
-        } else if (progressHandler != null) {
+        } else {
             progressHandler.removeCallbacks(this);
         }
         progressHandler.postDelayed(this, 1000);
