@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -368,7 +369,7 @@ public class NewMediaPlayerService extends Service implements
         } else {
             progressHandler.removeCallbacks(this);
         }
-        progressHandler.postDelayed(this, 1000);
+        progressHandler.postDelayed(this, DateUtils.SECOND_IN_MILLIS);
 
         G.canClickPodcasts = true;
     }
@@ -455,14 +456,14 @@ public class NewMediaPlayerService extends Service implements
                 );
                 // The next tick is posted before the position is saved, so a failure while saving
                 // still keeps the loop alive.
-                progressHandler.postDelayed(this, 1000);
+                progressHandler.postDelayed(this, DateUtils.SECOND_IN_MILLIS);
                 // The position is saved under the item id every second. onPrepared reads it back
                 // to resume that item where it left off.
                 PrefManager.getInstance(NewMediaPlayerService.this).setMediaPos(playerFiles.get(playerNumber).getId(), mediaPlayer.getCurrentPosition());
             }
 
         } catch (Exception e) {
-            progressHandler.postDelayed(this, 1000);
+            progressHandler.postDelayed(this, DateUtils.SECOND_IN_MILLIS);
         }
     }
 
