@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -88,7 +89,7 @@ public class NewMediaPlayerService extends Service implements
     public NewMediaPlayerService() {
     }
 
-    private Handler service;
+    private Handler progressHandler;
 
     public static String LOG_TAG = "fdsafsadf";
     private final IBinder iBinder = new LocalBinder();
@@ -169,16 +170,13 @@ public class NewMediaPlayerService extends Service implements
             }
 
             G.canClickPodcasts = false;
-            ArrayList<AttachmentItem> files = new ArrayList<>();
             // Only an intent that carries an "item" JSON list replaces the playlist. Without it
             // the old player is still released, but nothing new is prepared.
             if (intent != null && intent.getExtras() != null && intent.getExtras().getString("item", null) != null) {
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<AttachmentItem>>() {
                 }.getType();
-                files = gson.fromJson(intent.getExtras().getString("item"), type);
-
-                playerFiles = files;
+                playerFiles = gson.fromJson(intent.getExtras().getString("item"), type);
 
                 // A missing or negative "selected" keeps the previous playerNumber.
                 if (intent.getExtras() != null && intent.getExtras().getInt("selected", -1) >= 0)
@@ -224,8 +222,8 @@ public class NewMediaPlayerService extends Service implements
     public void onDestroy() {
         super.onDestroy();
         G.canClickPodcasts = true;
-        if (service != null)
-            service.removeCallbacks(this);
+        if (progressHandler != null)
+            progressHandler.removeCallbacks(this);
         if (mediaPlayer != null) {
             stopMedia();
             mediaPlayer.release();
@@ -252,8 +250,8 @@ public class NewMediaPlayerService extends Service implements
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber < playerFiles.size() - 1) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
             EventBus.getDefault().post(new SingleItemComplete(playerFiles.get(playerNumber)));
             if (playerFiles.get(playerNumber).getPayload().length() > 0) {
                 UiUtils.callOnBackground(
@@ -347,11 +345,11 @@ public class NewMediaPlayerService extends Service implements
             resumeMedia();
         } else
             playMedia();
-        Intent photoPickerIntent = new Intent();
-        photoPickerIntent.setAction(Constants.ACTION.STARTFOREGROUND_ACTION);
+        Intent startForegroundIntent = new Intent();
+        startForegroundIntent.setAction(Constants.ACTION.STARTFOREGROUND_ACTION);
 
         try {
-            showNotification(photoPickerIntent);
+            showNotification(startForegroundIntent);
         } catch (Exception e) {
 
         }
@@ -366,12 +364,12 @@ public class NewMediaPlayerService extends Service implements
 
         // Callbacks are removed before posting so only one tick chain runs, even when onPrepared
         // fires again for the next item.
-        if (service == null) {
-            service = new Handler();
-        } else if (service != null) {
-            service.removeCallbacks(this);
+        if (progressHandler == null) {
+            progressHandler = new Handler();
+        } else {
+            progressHandler.removeCallbacks(this);
         }
-        service.postDelayed(this, 1000);
+        progressHandler.postDelayed(this, DateUtils.SECOND_IN_MILLIS);
 
         G.canClickPodcasts = true;
     }
@@ -458,14 +456,14 @@ public class NewMediaPlayerService extends Service implements
                 );
                 // The next tick is posted before the position is saved, so a failure while saving
                 // still keeps the loop alive.
-                service.postDelayed(this, 1000);
+                progressHandler.postDelayed(this, DateUtils.SECOND_IN_MILLIS);
                 // The position is saved under the item id every second. onPrepared reads it back
                 // to resume that item where it left off.
                 PrefManager.getInstance(NewMediaPlayerService.this).setMediaPos(playerFiles.get(playerNumber).getId(), mediaPlayer.getCurrentPosition());
             }
 
         } catch (Exception e) {
-            service.postDelayed(this, 1000);
+            progressHandler.postDelayed(this, DateUtils.SECOND_IN_MILLIS);
         }
     }
 
@@ -497,8 +495,8 @@ public class NewMediaPlayerService extends Service implements
             if (DownloadUtil.fileExist(playerFiles.get(playerNumber))) {
                 // The local file name is the last path segment of the link. For example,
                 // ".../a/b.mp3" is looked up as "b.mp3" in the public Downloads directory.
-                String l = playerFiles.get(playerNumber).getLink().substring(playerFiles.get(playerNumber).getLink().lastIndexOf("/") + 1);
-                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), l);
+                String fileName = playerFiles.get(playerNumber).getLink().substring(playerFiles.get(playerNumber).getLink().lastIndexOf("/") + 1);
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
                 Uri uri;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     uri = Uri.fromFile(file);
@@ -538,8 +536,8 @@ public class NewMediaPlayerService extends Service implements
     public void stopMedia() {
         playerFiles = null;
         playerNumber = 0;
-        if (service != null) {
-            service.removeCallbacks(this);
+        if (progressHandler != null) {
+            progressHandler.removeCallbacks(this);
         }
         EventBus.getDefault().post(new PlayListComplete());
         if (mediaPlayer == null) return;
@@ -662,27 +660,27 @@ public class NewMediaPlayerService extends Service implements
             playCmd.setAction(Constants.ACTION.PLAY_ACTION);
             // Every PendingIntent uses request code 0, but each Intent has its own action, so the
             // system treats them as different and they do not overwrite each other.
-            PendingIntent playPcomingIntent = PendingIntent.getService(this, 0, playCmd, 0);
+            PendingIntent playPendingIntent = PendingIntent.getService(this, 0, playCmd, 0);
 
             Intent closeCmd = new Intent(this, NewMediaPlayerService.class);
             closeCmd.setAction(Constants.ACTION.CLOSE_ACTION);
-            PendingIntent closePcomingIntent = PendingIntent.getService(this, 0, closeCmd, 0);
+            PendingIntent closePendingIntent = PendingIntent.getService(this, 0, closeCmd, 0);
 
             Intent seek_forwardCmd = new Intent(this, NewMediaPlayerService.class);
             seek_forwardCmd.setAction(Constants.ACTION.SEEK_FORWARD_ACTION);
-            PendingIntent seek_forwardPcomingIntent = PendingIntent.getService(this, 0, seek_forwardCmd, 0);
+            PendingIntent seek_forwardPendingIntent = PendingIntent.getService(this, 0, seek_forwardCmd, 0);
 
             Intent seek_backwardCmd = new Intent(this, NewMediaPlayerService.class);
             seek_backwardCmd.setAction(Constants.ACTION.SEEK_BACKWARD_ACTION);
-            PendingIntent seek_backwardPcomingIntent = PendingIntent.getService(this, 0, seek_backwardCmd, 0);
+            PendingIntent seek_backwardPendingIntent = PendingIntent.getService(this, 0, seek_backwardCmd, 0);
 
             Intent nextCmd = new Intent(this, NewMediaPlayerService.class);
             nextCmd.setAction(Constants.ACTION.NEXT_ACTION);
-            PendingIntent nextPcomingIntent = PendingIntent.getService(this, 0, nextCmd, 0);
+            PendingIntent nextPendingIntent = PendingIntent.getService(this, 0, nextCmd, 0);
 
             Intent prevCmd = new Intent(this, NewMediaPlayerService.class);
             prevCmd.setAction(Constants.ACTION.PREV_ACTION);
-            PendingIntent prevPcomingIntent = PendingIntent.getService(this, 0, prevCmd, 0);
+            PendingIntent prevPendingIntent = PendingIntent.getService(this, 0, prevCmd, 0);
 
             NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 
@@ -740,15 +738,15 @@ public class NewMediaPlayerService extends Service implements
             }
 
 
-            bigViews.setOnClickPendingIntent(R.id.close, closePcomingIntent);
-            smallViews.setOnClickPendingIntent(R.id.play, playPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.play, playPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.seek_forward, seek_forwardPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.seek_backward, seek_backwardPcomingIntent);
-            smallViews.setOnClickPendingIntent(R.id.next, nextPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.next, nextPcomingIntent);
-            smallViews.setOnClickPendingIntent(R.id.prev, prevPcomingIntent);
-            bigViews.setOnClickPendingIntent(R.id.prev, prevPcomingIntent);
+            bigViews.setOnClickPendingIntent(R.id.close, closePendingIntent);
+            smallViews.setOnClickPendingIntent(R.id.play, playPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.play, playPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.seek_forward, seek_forwardPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.seek_backward, seek_backwardPendingIntent);
+            smallViews.setOnClickPendingIntent(R.id.next, nextPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.next, nextPendingIntent);
+            smallViews.setOnClickPendingIntent(R.id.prev, prevPendingIntent);
+            bigViews.setOnClickPendingIntent(R.id.prev, prevPendingIntent);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
@@ -822,10 +820,9 @@ public class NewMediaPlayerService extends Service implements
     public void onMessageEvent(IncreaseDecreaseSpeed speedEvent) {
         if (mediaPlayer == null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            double speed = speedEvent.getSpeed();
             // The new speed is saved to preferences so onPrepared applies it to later items too.
             pauseMedia();
-            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed((float) speed));
+            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speedEvent.getSpeed()));
             EventBus.getDefault().post(new SpeedUpdate(speedEvent.getSpeed()));
             PrefManager.getInstance(this).setPlayerSpeed(speedEvent.getSpeed());
             playMedia();
@@ -867,8 +864,8 @@ public class NewMediaPlayerService extends Service implements
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber < playerFiles.size() - 1) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
             int p = playerNumber;
             do {
                 ++p;
@@ -895,8 +892,8 @@ public class NewMediaPlayerService extends Service implements
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber < playerFiles.size() - 1) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
             int p = playerNumber;
             do {
                 ++p;
@@ -922,8 +919,8 @@ public class NewMediaPlayerService extends Service implements
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber > 0) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
 
             for (int i = playerNumber - 1; i >= 0; --i) {
                 if (UiUtils.isAudio(playerFiles.get(i).getType())) {
@@ -940,12 +937,12 @@ public class NewMediaPlayerService extends Service implements
      * Returns "" when no earlier audio item exists. Like getNextId, it cancels the pending
      * progress tick.
      */
-    public String goPrevId() {
+    public String getPrevId() {
         if (playerFiles != null &&
                 playerFiles.size() > playerNumber &&
                 playerNumber > 0) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
 
             for (int i = playerNumber - 1; i >= 0; --i) {
                 if (UiUtils.isAudio(playerFiles.get(i).getType())) {
@@ -965,8 +962,8 @@ public class NewMediaPlayerService extends Service implements
                 playerFiles.size() > playerNumber &&
                 number >= 0 &&
                 number < playerFiles.size()) {
-            if (service != null)
-                service.removeCallbacks(this);
+            if (progressHandler != null)
+                progressHandler.removeCallbacks(this);
             playerNumber = number;
             initMediaPlayer();
         }
