@@ -19,7 +19,7 @@ import ir.elviro.rozbarg.new_ui.widget.card.CardView;
 import ir.elviro.rozbarg.new_ui.widget.view.TextViewEx;
 
 /**
- * Holds the sixteen child views of cv_every_where_mediaplayer plus the root. root and getRoot()
+ * Holds the fifteen child views of cv_every_where_mediaplayer plus the root. root and getRoot()
  * return the same CardView, the one from ir.elviro.rozbarg.new_ui.widget.card.
  */
 public final class CvEveryWhereMediaplayerBinding implements ViewBinding {

@@ -23,7 +23,7 @@ import ir.elviro.rozbarg.new_ui.widget.view.TextViewEx;
 
 /**
  * Binds cv_show_comments_bottomsheet. It has a comment list, an empty view and a progress bar, a
- * comment input with a send button, and five star text views. All seventeen children are required,
+ * comment input with a send button, and five star text views. All sixteen children are required,
  * and any one absent fails the whole bind.
  */
 public final class CvShowCommentsBottomsheetBinding implements ViewBinding {

@@ -114,7 +114,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
   public static FragmentNewHomeBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the one that was not found.
     int id;
-    // Twelve views are required, and every one must exist or bind throws. id is set before each
+    // Thirteen views are required, and every one must exist or bind throws. id is set before each
     // lookup, so the message names the first missing view in the order checked here. That order
     // follows the field names alphabetically.
     missingId: {
@@ -198,7 +198,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after all twelve lookups succeed. A missing view is therefore
+      // The root is cast only after all thirteen lookups succeed. A missing view is therefore
       // reported first, and a root that is not a LinearLayoutCompat throws ClassCastException
       // here. Several arguments share a type, so a swap in this list would still compile. Keep it
       // in the constructor's parameter order.
