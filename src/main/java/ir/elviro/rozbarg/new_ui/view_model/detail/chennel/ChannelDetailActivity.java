@@ -182,7 +182,7 @@ public class ChannelDetailActivity extends ParentActivity implements ChannelDeta
         teacherCount.setText(String.format("1 %s", getString(R.string.teacher)));
 
         UiUtils.loadImageSimple(this, topImage, items.getThumb());
-        TeacherPagerAdapter adapter = new TeacherPagerAdapter(this, this.parentItem.getChildItems());
+        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(this, this.parentItem.getChildItems());
         teacherList.setAdapter(adapter);
         // The pager starts on the last child. With no children, ViewPager2 ignores the call.
         teacherList.setCurrentItem(parentItem.getChildItems().size() - 1);

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Pages of the teacher pager: one card per child with its teacher and counts.
  */
-public class TeacherPagerAdapter extends RecyclerView.Adapter<TeacherPagerAdapter.ViewHolder> {
+public class ViewPagerFragmentAdapter extends RecyclerView.Adapter<ViewPagerFragmentAdapter.ViewHolder> {
 
     private ParentActivity mActivity;
     private List<ChannelChildItem> items;
 
-    public TeacherPagerAdapter(ParentActivity mActivity, List<ChannelChildItem> items) {
+    public ViewPagerFragmentAdapter(ParentActivity mActivity, List<ChannelChildItem> items) {
         this.mActivity = mActivity;
         this.items = items;
     }
