@@ -1,6 +1,7 @@
 package ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.adapter;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,9 +98,9 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
             holder.more.setVisibility(View.GONE);
         else
             holder.more.setVisibility(View.VISIBLE);
-        // 8388613 is Gravity.END; attaching again to a recycled list throws, so it is ignored
+        // attaching again to a recycled list throws, so it is ignored
         try {
-            new GravitySnapHelper(8388613).attachToRecyclerView(holder.list);
+            new GravitySnapHelper(Gravity.END).attachToRecyclerView(holder.list);
         } catch (Exception e) {
         }
         // Horizontal with reversed layout, so the first item sits at the end side. A new manager
