@@ -2,6 +2,7 @@ package ir.elviro.rozbarg.new_ui.view_model.login.views;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -72,16 +73,16 @@ public class ConfirmPhoneFrame extends FrameLayout {
         confirm = findViewById(R.id.ok);
         timer = findViewById(R.id.timer);
 
-        // Starts a two-minute countdown (120000 ms, ticking every 1000 ms) as soon as the layout
+        // Starts a two-minute countdown, ticking every second, as soon as the layout
         // is inflated. It is cancelled when the frame leaves the window.
-        countDownTimer = new CountDownTimer(120000, 1000) {
+        countDownTimer = new CountDownTimer(2 * DateUtils.MINUTE_IN_MILLIS, DateUtils.SECOND_IN_MILLIS) {
 
             public void onTick(long millisUntilFinished) {
 
                 long timeRemaining = millisUntilFinished;
                 // Integer division truncates, so the first tick at about 119999 ms shows "01:59",
                 // and 95000 ms gives 95 s, shown as "01:35".
-                timeRemaining = timeRemaining / 1000;
+                timeRemaining = timeRemaining / DateUtils.SECOND_IN_MILLIS;
 
                 long minutes = timeRemaining / 60;
                 long seconds = timeRemaining % 60;

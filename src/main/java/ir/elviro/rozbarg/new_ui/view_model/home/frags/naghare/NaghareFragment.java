@@ -2,6 +2,7 @@ package ir.elviro.rozbarg.new_ui.view_model.home.frags.naghare;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +35,6 @@ import java.util.List;
  * a retry target instead.
  */
 public class NaghareFragment extends ParentFragment implements NaghareFragmentIFace, BackListener {
-    /**
-     * One hour in milliseconds: 60 × 60 × 1000 = 3,600,000.
-     */
-    private static final long HOUR = 3600000L;
-
     private RecyclerViewWithEmptyView list;
     private NaghareFragmentPresenter presenter;
     LinearLayoutManager layoutManager;
@@ -147,7 +143,7 @@ public class NaghareFragment extends ParentFragment implements NaghareFragmentIF
             long diff = date.toGregorian().getTimeInMillis() - today.toGregorian().getTimeInMillis();
             // Items already in the past give a negative diff too, so the first item that has
             // started or starts within the hour wins.
-            if(diff<HOUR) {
+            if(diff<DateUtils.HOUR_IN_MILLIS) {
                 index = i;
                 break;
             }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,11 +34,8 @@ import java.util.List;
  * status.
  */
 public class LivesListAdapter extends RecyclerView.Adapter<LivesListAdapter.LiveItem> {
-    /**
-     * 24 × 3,600,000 = 86,400,000 ms; DAY_3 is three of these, 259,200,000 ms.
-     */
-    private static final long DAY = 86400000L;
-    private static final long DAY_3 = 259200000L;
+    private static final long DAY = DateUtils.DAY_IN_MILLIS;
+    private static final long DAY_3 = 3 * DateUtils.DAY_IN_MILLIS;
 
     private List<LivesItem> listItems;
     private ParentActivity mActivity;
@@ -216,9 +214,9 @@ public class LivesListAdapter extends RecyclerView.Adapter<LivesListAdapter.Live
                 timer.cancel();
             }
             timerEnd = SystemClock.elapsedRealtime() + remainTimes;
-            // Ticks every 1000 ms with the milliseconds left; onFinish does nothing, so the last
+            // Ticks every second with the milliseconds left; onFinish does nothing, so the last
             // tick's text stays.
-            timer = new CountDownTimer(remainTimes,1000) {
+            timer = new CountDownTimer(remainTimes,DateUtils.SECOND_IN_MILLIS) {
                 @Override
                 public void onTick(long l) {
                     topTitle.setText(UiUtils.NumberToFarsi(UiUtils.toTime(l,3)) + " "+ mActivity.getResources().getString(R.string.naghare_until_start));
