@@ -244,7 +244,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
 
     public void toggleMenu() {
         if (!resideMenu.isOpened()) {
-            resideMenu.openMenu(1);
+            resideMenu.openMenu(ResideMenu.DIRECTION_RIGHT);
         } else resideMenu.closeMenu();
     }
 
@@ -311,13 +311,13 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
             } else backTo(target.first, target.second);
         } else {
             // With nothing on the stack, the current page may still consume the press. Otherwise a
-            // non-home tab falls back to home (tab 0), and home needs a second press within 2000
+            // non-home tab falls back to home, and home needs a second press within 2000
             // ms to finish.
             if (curFragment instanceof BackListener) {
                 if (!((BackListener) curFragment).onBackPressListener()) return;
             }
             if (!checkCurrentFragment(homeFragment)) {
-                bottomNavigation.show(0,true);
+                bottomNavigation.show(main,true);
                 replaceFragment(homeFragment,false,true);
             } else {
                 if (!doubleBackToExitPressedOnce) {
@@ -535,11 +535,11 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
                 public void OnItemClickListener(DayEventItem e) {
                     JalaliCalendar jalaliCalendar = new JalaliCalendar();
                     // The year comes from a freshly built JalaliCalendar, because events carry
-                    // only month and day. After selecting the day, the view moves to tab 1.
+                    // only month and day. After selecting the day, the view moves to the taghche tab.
                     getCalenderView().daySelectedFromOutside(jalaliCalendar.getYear(),e.getMonth(),e.getDay());
                     eventListDialog.dismiss();
-                    bottomNavigation.show(1,true);
-                    replaceFragment(pages[1],false,true);
+                    bottomNavigation.show(taghche,true);
+                    replaceFragment(pages[taghche],false,true);
                 }
             });
         });

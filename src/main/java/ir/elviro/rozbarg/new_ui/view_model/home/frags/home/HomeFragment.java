@@ -133,19 +133,19 @@ public class HomeFragment extends ParentFragment implements HomeFragmentIFace, C
         //adding click listeners
         taghche.setOnClickListener(v -> {
             if (getActivity() instanceof HomeActivity)
-                ((HomeActivity) getActivity()).goToBottomPage(1);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.taghche);
         });
         safir.setOnClickListener(v -> {
             if (getActivity() instanceof HomeActivity)
-                ((HomeActivity) getActivity()).goToBottomPage(2);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.safir);
         });
         koshk.setOnClickListener(v -> {
             if (getActivity() instanceof HomeActivity)
-                ((HomeActivity) getActivity()).goToBottomPage(3);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.kosk);
         });
         naghare.setOnClickListener(v -> {
             if (getActivity() instanceof HomeActivity)
-                ((HomeActivity) getActivity()).goToBottomPage(4);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.naghare);
         });
 
     }
@@ -213,7 +213,7 @@ public class HomeFragment extends ParentFragment implements HomeFragmentIFace, C
     private View.OnClickListener getMonasebatViewClickListener() {
         return v -> {
             if (getActivity() instanceof HomeActivity) {
-                ((HomeActivity) getActivity()).goToBottomPage(1);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.taghche);
             }
         };
     }
