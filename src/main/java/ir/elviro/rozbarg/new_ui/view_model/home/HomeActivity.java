@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -52,7 +51,6 @@ import ir.elviro.rozbarg.new_ui.widget.callenderview.views.EventListView;
 import ir.elviro.rozbarg.new_ui.widget.callenderview.views.GoToDateView;
 import ir.elviro.rozbarg.new_ui.widget.residemenu.ResideMenu;
 import ir.elviro.rozbarg.new_ui.widget.residemenu.ResideMenuItem;
-import ir.elviro.rozbarg.new_ui.widget.view.EveryWhereMediaPlayerList;
 import ir.elviro.rozbarg.new_ui.widget.view.TextViewEx;
 import ir.elviro.rozbarg.util.AnimationUtils;
 import ir.elviro.rozbarg.util.CalenderHelper;
@@ -155,9 +153,9 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
 
         View slideMenu = View.inflate(this, R.layout.cv_home_navigation_menu, null);
 
-        name = (TextViewEx) slideMenu.findViewById(R.id.name);
-        number = (TextViewEx) slideMenu.findViewById(R.id.number);
-        avatar = (AppCompatImageView) slideMenu.findViewById(R.id.avatar);
+        name = slideMenu.findViewById(R.id.name);
+        number = slideMenu.findViewById(R.id.number);
+        avatar = slideMenu.findViewById(R.id.avatar);
 
         name.setText(PrefManager.getInstance(this).getName());
         number.setText(UiUtils.NumberToFarsi(PrefManager.getInstance(this).getNumber()));
@@ -177,7 +175,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
             name.performClick();
         });
 
-        LinearLayout menuItems = (LinearLayout) slideMenu.findViewById(R.id.menu_items);
+        LinearLayout menuItems = slideMenu.findViewById(R.id.menu_items);
         menuItems.removeAllViews();
         // Half the screen height is split into six rows, so each item is 1/12 of the screen tall.
         int menuHeight = (int) (getScreenHeight()*0.5);
@@ -210,7 +208,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
             menuItems.addView(item);
         }
 
-        ResideMenuItem itemExit = (ResideMenuItem) slideMenu.findViewById(R.id.exit);
+        ResideMenuItem itemExit = slideMenu.findViewById(R.id.exit);
         itemExit.setTitle(R.string.exit);
         itemExit.setIcon(R.drawable.ic_exit_acount);
         itemExit.setOnClickListener(v -> DialogHelper.showExitBottomSheet(this));
@@ -275,7 +273,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
 
     @Override
     public void setUniversalMediaPlayer() {
-        setEveryWhereMediaPlayer((EveryWhereMediaPlayerList) findViewById(R.id.every_where_media_player));
+        setEveryWhereMediaPlayer(findViewById(R.id.every_where_media_player));
     }
 
     @Override
@@ -529,7 +527,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
             } catch (Exception e) {
             }
         });
-        events.observe(getLifecycleOwner(), (Observer<ArrayList>) dayEventItems -> {
+        events.observe(getLifecycleOwner(), dayEventItems -> {
             eventListView.setData(dayEventItems, new EventClickListener() {
                 @Override
                 public void OnItemClickListener(DayEventItem e) {

@@ -88,8 +88,8 @@ public class AboutActivity extends ParentActivity {
                 // keeps the description already set but adds no icons.
                 JSONObject socialObject = object.getJSONObject("socials");
                 JSONArray array = socialObject.getJSONArray("data");
-                // Gson builds an ArrayList for a List type, which is what this cast relies on.
-                socialItems = (ArrayList<SocialItem>) GsonBuilder.getInstance().fromJson(array.toString(), new TypeToken<List<SocialItem>>() {
+                // Gson builds an ArrayList for a List type, which is what this assignment relies on.
+                socialItems = GsonBuilder.getInstance().fromJson(array.toString(), new TypeToken<List<SocialItem>>() {
                 }.getType());
 
                 for (SocialItem item : socialItems) {

@@ -102,7 +102,7 @@ public class HomeFragment extends ParentFragment implements HomeFragmentIFace, C
         naghare = view.findViewById(R.id.naghare);
         // Integer math with the multiply before the divide, e.g. width 1080: size 216, height
         // 216*69/57 = 261; size2 = 196, height 196*71/50 = 278.
-        int size = (int) (getScreenWidth() / 5);
+        int size = getScreenWidth() / 5;
         int size2 = (int) (getScreenWidth() / 5.5);
         naghare.setImageSize(size, size * 69 / 57);
         safir.setImageSize(size, size * 69 / 57);

@@ -59,10 +59,10 @@ public class KoshkFragment extends ParentFragment implements KoshkFragmentIFace 
     }
 
     private void initView(View root) {
-        topTabBack = (LinearLayoutCompat) root.findViewById(R.id.top_tab_back);
-        tabLayout = (TabLayout) root.findViewById(R.id.tab_layout);
+        topTabBack = root.findViewById(R.id.top_tab_back);
+        tabLayout = root.findViewById(R.id.tab_layout);
         this.layoutManager = new LinearLayoutManager(getContext());
-        this.list = (RecyclerViewWithEmptyView) root.findViewById(R.id.list);
+        this.list = root.findViewById(R.id.list);
         this.list.setLayoutManager(this.layoutManager, true);
         // Leaves a 64 dp vertical gap between rows, converted to pixels for this screen.
         VerticalSpaceItemDecoration verticalSpaceItemDecoration = new VerticalSpaceItemDecoration(UiUtils.dpToPx(getContext(), 64));

@@ -10,7 +10,6 @@ import ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.IFace.KoshkMoreChann
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.adapter.KoshkFullScreenChannelItemListAdapter;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.model.ParvandehItem;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.presenter.KoshkMoreChannelActivityPresenter;
-import ir.elviro.rozbarg.new_ui.widget.view.EveryWhereMediaPlayerList;
 import ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView;
 import ir.elviro.rozbarg.new_ui.widget.view.TextViewBoldEx;
 import ir.elviro.rozbarg.util.UiUtils;
@@ -41,7 +40,7 @@ public class KoshkMoreChannelActivity extends ParentActivity implements KoshkMor
         findViewById(R.id.back).setOnClickListener(v -> {
             onBackPressed();
         });
-        this.list = (RecyclerViewWithEmptyView) findViewById(R.id.list);
+        this.list = findViewById(R.id.list);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         this.list.setLayoutManager(manager, true);
         // Runs after the list and its layout manager exist, so receiveCategoryItem can set the
@@ -52,7 +51,7 @@ public class KoshkMoreChannelActivity extends ParentActivity implements KoshkMor
 
     @Override
     public void setUniversalMediaPlayer() {
-        super.setEveryWhereMediaPlayer((EveryWhereMediaPlayerList) findViewById(R.id.every_where_media_player));
+        super.setEveryWhereMediaPlayer(findViewById(R.id.every_where_media_player));
     }
 
     /**

@@ -61,7 +61,7 @@ public class NaghareFragment extends ParentFragment implements NaghareFragmentIF
      */
     private void initView(View view) {
         layoutManager = new LinearLayoutManager(getContext());
-        list = (RecyclerViewWithEmptyView)view.findViewById(R.id.list);
+        list = view.findViewById(R.id.list);
         list.setLayoutManager(layoutManager, true);
         webView = view.findViewById(R.id.web_view);
         progressbar = view.findViewById(R.id.progressbar);

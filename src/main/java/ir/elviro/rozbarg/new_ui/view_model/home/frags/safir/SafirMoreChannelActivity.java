@@ -10,7 +10,6 @@ import ir.elviro.rozbarg.new_ui.ParentActivity;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.IFace.SafirMoreChannelActivityIFace;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.adapter.SafirFullScreenChannelItemListAdapter;
 import ir.elviro.rozbarg.new_ui.view_model.home.frags.safir.presenter.SafirMoreChannelActivityPresenter;
-import ir.elviro.rozbarg.new_ui.widget.view.EveryWhereMediaPlayerList;
 import ir.elviro.rozbarg.new_ui.widget.view.RecyclerViewWithEmptyView;
 import ir.elviro.rozbarg.new_ui.widget.view.TextViewBoldEx;
 
@@ -53,7 +52,7 @@ public class SafirMoreChannelActivity extends ParentActivity implements SafirMor
     @Override
     public void setUniversalMediaPlayer() {
         // Attaches the shared media player bar from this layout.
-        setEveryWhereMediaPlayer((EveryWhereMediaPlayerList) findViewById(R.id.every_where_media_player));
+        setEveryWhereMediaPlayer(findViewById(R.id.every_where_media_player));
     }
 
     @Override

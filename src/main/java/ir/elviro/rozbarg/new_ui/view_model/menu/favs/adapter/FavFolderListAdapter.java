@@ -117,10 +117,10 @@ public class FavFolderListAdapter extends RecyclerView.Adapter<FavFolderListAdap
 
         public FavView(View v) {
             super(v);
-            icon = (ImageView) v.findViewById(R.id.folder_icon);
-            menu = (ImageView) v.findViewById(R.id.menu);
-            title = (TextViewEx) v.findViewById(R.id.folder_name);
-            desc = (TextViewEx) v.findViewById(R.id.folder_desc);
+            icon = v.findViewById(R.id.folder_icon);
+            menu = v.findViewById(R.id.menu);
+            title = v.findViewById(R.id.folder_name);
+            desc = v.findViewById(R.id.folder_desc);
         }
     }
 }

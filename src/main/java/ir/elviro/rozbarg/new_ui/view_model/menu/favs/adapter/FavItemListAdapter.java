@@ -70,11 +70,11 @@ public class FavItemListAdapter extends RecyclerView.Adapter<FavItemListAdapter.
     }
 
     public class FavView extends RecyclerView.ViewHolder {
-        protected com.rey.material.widget.FrameLayout frameLayout;
+        protected FrameLayout frameLayout;
 
         public FavView(View v) {
             super(v);
-            frameLayout = (FrameLayout) v.findViewById(R.id.root);
+            frameLayout = v.findViewById(R.id.root);
         }
     }
 }

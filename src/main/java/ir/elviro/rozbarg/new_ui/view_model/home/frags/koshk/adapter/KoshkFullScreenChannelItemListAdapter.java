@@ -53,18 +53,18 @@ public class KoshkFullScreenChannelItemListAdapter extends RecyclerView.Adapter<
             super(v);
 
             this.root = v;
-            this.title = (TextViewEx) v.findViewById(R.id.title);
-            this.more = (TextViewEx) v.findViewById(R.id.more);
-            this.desc = (TextViewEx) v.findViewById(R.id.desc);
-            this.viewCount = (TextViewEx) v.findViewById(R.id.view_count);
-            this.img = (AppCompatImageView) v.findViewById(R.id.img);
-            this.text = (ImageView) v.findViewById(R.id.text);
-            this.unknown = (ImageView) v.findViewById(R.id.unknown);
-            this.audio = (ImageView) v.findViewById(R.id.sound);
-            this.pdf = (ImageView) v.findViewById(R.id.pdf);
-            this.image = (ImageView) v.findViewById(R.id.image);
-            this.video = (ImageView) v.findViewById(R.id.video);
-            this.topImg = (ImageView) v.findViewById(R.id.top_img);
+            this.title = v.findViewById(R.id.title);
+            this.more = v.findViewById(R.id.more);
+            this.desc = v.findViewById(R.id.desc);
+            this.viewCount = v.findViewById(R.id.view_count);
+            this.img = v.findViewById(R.id.img);
+            this.text = v.findViewById(R.id.text);
+            this.unknown = v.findViewById(R.id.unknown);
+            this.audio = v.findViewById(R.id.sound);
+            this.pdf = v.findViewById(R.id.pdf);
+            this.image = v.findViewById(R.id.image);
+            this.video = v.findViewById(R.id.video);
+            this.topImg = v.findViewById(R.id.top_img);
         }
     }
 
@@ -119,7 +119,7 @@ public class KoshkFullScreenChannelItemListAdapter extends RecyclerView.Adapter<
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final ParvandehItem item = (ParvandehItem) this.mItems.get(position);
+        final ParvandehItem item = this.mItems.get(position);
         // The "" + concatenation turns a null title or count into the text "null" instead of
         // throwing.
         holder.title.setText(UiUtils.NumberToFarsi("" + item.getTitle()));

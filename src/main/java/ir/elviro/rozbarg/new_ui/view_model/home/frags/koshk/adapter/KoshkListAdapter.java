@@ -35,9 +35,9 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
 
         public ViewHolder(View v) {
             super(v);
-            this.title = (TextViewEx) v.findViewById(R.id.title);
-            this.more = (TextViewEx) v.findViewById(R.id.more);
-            this.list = (RecyclerView) v.findViewById(R.id.list);
+            this.title = v.findViewById(R.id.title);
+            this.more = v.findViewById(R.id.more);
+            this.list = v.findViewById(R.id.list);
         }
     }
 
@@ -82,7 +82,7 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        KoshkFirstPageItem item = (KoshkFirstPageItem) this.mItems.get(position);
+        KoshkFirstPageItem item = this.mItems.get(position);
         holder.title.setText(UiUtils.NumberToFarsi(item.getTitle()));
         // The id and title extras are what KoshkMoreChannelActivity reads to load and label its
         // screen.

@@ -126,8 +126,8 @@ public class SafirListAdapter extends RecyclerView.Adapter<SafirListAdapter.View
 
         public ViewHolder(View v) {
             super(v);
-            title = (TextViewEx) v.findViewById(R.id.title);
-            more = (TextViewEx) v.findViewById(R.id.more);
+            title = v.findViewById(R.id.title);
+            more = v.findViewById(R.id.more);
             list = v.findViewById(R.id.list);
         }
     }

@@ -90,7 +90,7 @@ public class SafirFragmentModel {
 
                                 Type listType6 = new TypeToken<List<AttachmentItem>>() {
                                 }.getType();
-                                ArrayList<AttachmentItem> attachmentItemList = (ArrayList<AttachmentItem>) new Gson().fromJson(channelDataItem.getJSONObject("attachments").getJSONArray("data").toString(), listType6);
+                                ArrayList<AttachmentItem> attachmentItemList = new Gson().fromJson(channelDataItem.getJSONObject("attachments").getJSONArray("data").toString(), listType6);
                                 channelData.setCategoryItem(categoryItem);
                                 channelData.setAtachments(attachmentItemList);
 
