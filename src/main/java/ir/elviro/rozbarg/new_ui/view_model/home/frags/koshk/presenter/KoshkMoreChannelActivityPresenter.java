@@ -9,10 +9,10 @@ public class KoshkMoreChannelActivityPresenter {
     private KoshkMoreChannelActivity channelActivity ;
     private KoshkMoreChannelActivityModel channelActivityModel;
 
-    public KoshkMoreChannelActivityPresenter(KoshkMoreChannelActivity KoshkFragment) {
-        this.channelActivity = KoshkFragment;
+    public KoshkMoreChannelActivityPresenter(KoshkMoreChannelActivity channelActivity) {
+        this.channelActivity = channelActivity;
         // The activity serves as the model's WebServiceIFace.
-        channelActivityModel = new KoshkMoreChannelActivityModel(KoshkFragment);
+        channelActivityModel = new KoshkMoreChannelActivityModel(channelActivity);
     }
 
 

@@ -7,22 +7,22 @@ import java.util.List;
 
 public class NaghareFragmentPresenter {
 
-    private NaghareFragment KoshkFragment;
-    private NaghareFragmentModel KoshkFragmentModel;
+    private NaghareFragment naghareFragment;
+    private NaghareFragmentModel naghareFragmentModel;
 
     /**
      * The fragment itself is the model's WebServiceIFace, so it supplies the context and the
      * lifecycle owner for the request.
      */
-    public NaghareFragmentPresenter(NaghareFragment KoshkFragment) {
-        this.KoshkFragment = KoshkFragment;
-        this.KoshkFragmentModel = new NaghareFragmentModel(KoshkFragment);
+    public NaghareFragmentPresenter(NaghareFragment naghareFragment) {
+        this.naghareFragment = naghareFragment;
+        this.naghareFragmentModel = new NaghareFragmentModel(naghareFragment);
     }
 
     public void getAllLiveItem() {
         // Every call starts a fresh request and adds one more observer.
-        KoshkFragmentModel.getAllLiveItem().observe(KoshkFragment.getLifecycleOwner(), it -> {
-            KoshkFragment.receiveLiveItems(it);
+        naghareFragmentModel.getAllLiveItem().observe(naghareFragment.getLifecycleOwner(), it -> {
+            naghareFragment.receiveLiveItems(it);
         });
     }
 }

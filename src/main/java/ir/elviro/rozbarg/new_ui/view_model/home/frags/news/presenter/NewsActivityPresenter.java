@@ -7,12 +7,12 @@ import ir.elviro.rozbarg.new_ui.view_model.home.frags.news.model.NewsItemType;
 public class NewsActivityPresenter {
 
     private NewsActivity newsActivity;
-    private NewsActivityModel notesActivityModel;
+    private NewsActivityModel newsActivityModel;
     boolean call =false;
     int lastRequest = 0;
-    public NewsActivityPresenter(NewsActivity NewsActivity) {
-        this.newsActivity = NewsActivity;
-        this.notesActivityModel = new NewsActivityModel(NewsActivity);
+    public NewsActivityPresenter(NewsActivity newsActivity) {
+        this.newsActivity = newsActivity;
+        this.newsActivityModel = new NewsActivityModel(newsActivity);
     }
 
 
@@ -26,7 +26,7 @@ public class NewsActivityPresenter {
 
         // Any delivered list, including an empty one, releases the flag. Each call also adds a new
         // observer to the activity.
-        notesActivityModel.getNews(itemType, page).observe(newsActivity, newsItems -> {
+        newsActivityModel.getNews(itemType, page).observe(newsActivity, newsItems -> {
             if (request != lastRequest) return;
             call=false;
             newsActivity.newsDataReceive(newsItems);

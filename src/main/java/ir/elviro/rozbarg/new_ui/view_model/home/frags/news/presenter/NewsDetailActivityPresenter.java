@@ -5,12 +5,12 @@ import ir.elviro.rozbarg.new_ui.view_model.home.frags.news.model.NewsDetailActiv
 
 public class NewsDetailActivityPresenter {
 
-    private NewsDetailActivity newsActivity;
-    private NewsDetailActivityModel notesActivityModel;
+    private NewsDetailActivity newsDetailActivity;
+    private NewsDetailActivityModel newsDetailActivityModel;
     boolean call =false;
-    public NewsDetailActivityPresenter(NewsDetailActivity NewsActivity) {
-        this.newsActivity = NewsActivity;
-        this.notesActivityModel = new NewsDetailActivityModel(NewsActivity);
+    public NewsDetailActivityPresenter(NewsDetailActivity newsDetailActivity) {
+        this.newsDetailActivity = newsDetailActivity;
+        this.newsDetailActivityModel = new NewsDetailActivityModel(newsDetailActivity);
     }
 
 
@@ -20,7 +20,7 @@ public class NewsDetailActivityPresenter {
         if(call) return;
         call=true;
 
-        notesActivityModel.getNews(id).observe(newsActivity, news -> newsActivity.setData(news));
+        newsDetailActivityModel.getNews(id).observe(newsDetailActivity, news -> newsDetailActivity.setData(news));
 
     }
 

@@ -8,12 +8,12 @@ public class SafirMoreChannelActivityPresenter {
     private SafirMoreChannelActivityModel channelActivityModel;
 
 
-    public SafirMoreChannelActivityPresenter(SafirMoreChannelActivity safirFragment){
+    public SafirMoreChannelActivityPresenter(SafirMoreChannelActivity channelActivity){
 
-        this.channelActivity = safirFragment;
+        this.channelActivity = channelActivity;
         // The activity itself is the model's WebServiceIFace, which supplies the context and
         // lifecycle owner for the request.
-        this.channelActivityModel = new SafirMoreChannelActivityModel(safirFragment);
+        this.channelActivityModel = new SafirMoreChannelActivityModel(channelActivity);
 
     }
 

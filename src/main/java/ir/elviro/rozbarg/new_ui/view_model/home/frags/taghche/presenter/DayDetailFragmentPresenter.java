@@ -12,10 +12,10 @@ public class DayDetailFragmentPresenter {
      * Creates a new model for each call and observes its result with the fragment as lifecycle
      * owner. The cast relies on the model always posting an ArrayList.
      */
-    public void getDayDetail(CalenderDayDetailFragment drawerFragment , CalenderItem calenderItem, String pos){
-        DayDetailFragmentModel dayDetailFragmentModel = new DayDetailFragmentModel(drawerFragment);
-        dayDetailFragmentModel.getDayDetail(calenderItem,pos).observe(drawerFragment, o -> {
-            drawerFragment.onDayDetailDataReceive((ArrayList<DayInformationItem>) o);
+    public void getDayDetail(CalenderDayDetailFragment dayDetailFragment , CalenderItem calenderItem, String pos){
+        DayDetailFragmentModel dayDetailFragmentModel = new DayDetailFragmentModel(dayDetailFragment);
+        dayDetailFragmentModel.getDayDetail(calenderItem,pos).observe(dayDetailFragment, o -> {
+            dayDetailFragment.onDayDetailDataReceive((ArrayList<DayInformationItem>) o);
         });
     }
 }
