@@ -25,10 +25,10 @@ public class HomeModel {
      * called and nothing is posted.
      */
     public LiveData<UpdateResult> getVersion(){
-        MutableLiveData<Object> M = new MutableLiveData<>();
+        MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<UpdateResult> updateResultMutableLiveData =  new MutableLiveData<>();
-        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).checkVer(), M);
-        M.observe(serviceIFace.getLifecycleOwner(),o -> {
+        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).checkVer(), response);
+        response.observe(serviceIFace.getLifecycleOwner(),o -> {
             try {
                 JSONObject jo;
                 if(o instanceof JSONArray)
@@ -77,9 +77,9 @@ public class HomeModel {
      * not undo it, and any exception is ignored.
      */
     public void getFullYearCalender(){
-        MutableLiveData<Object> M = new MutableLiveData<>();
-        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).getYearCalender(), M);
-        M.observe(serviceIFace.getLifecycleOwner(), o -> {
+        MutableLiveData<Object> response = new MutableLiveData<>();
+        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).getYearCalender(), response);
+        response.observe(serviceIFace.getLifecycleOwner(), o -> {
             try {
                 PrefManager.getInstance(serviceIFace.getContext()).setFullYearCalender(o.toString());
                 String cal = PrefManager.getInstance(serviceIFace.getContext()).getFullYearCalender();
@@ -88,9 +88,9 @@ public class HomeModel {
         });
     }
     public void sendUserLog(){
-        MutableLiveData<Object> M = new MutableLiveData<>();
-        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).userLog(), M);
-        M.observe(serviceIFace.getLifecycleOwner(), o -> {
+        MutableLiveData<Object> response = new MutableLiveData<>();
+        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).userLog(), response);
+        response.observe(serviceIFace.getLifecycleOwner(), o -> {
         });
     }
 
@@ -99,10 +99,10 @@ public class HomeModel {
      * handelWebserviceException is called, and nothing is posted.
      */
     public LiveData<String> convertGhamariToShamsi(int y,int m,int d){
-        MutableLiveData<Object> M = new MutableLiveData<>();
-        MutableLiveData<String> sM = new MutableLiveData<>();
-        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).convertDay(y,m,d), M);
-        M.observe(serviceIFace.getLifecycleOwner(), o -> {
+        MutableLiveData<Object> response = new MutableLiveData<>();
+        MutableLiveData<String> shamsiDate = new MutableLiveData<>();
+        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).convertDay(y,m,d), response);
+        response.observe(serviceIFace.getLifecycleOwner(), o -> {
             try {
                 JSONObject jo;
                 if(o instanceof JSONArray)
@@ -110,12 +110,12 @@ public class HomeModel {
                 else
                     jo = (JSONObject) o;
                 String start_shamsi = jo.getString("shamsi");
-                sM.postValue(start_shamsi);
+                shamsiDate.postValue(start_shamsi);
             }catch (Exception e){
                 serviceIFace.handelWebserviceException(e);
             }
         });
-        return sM;
+        return shamsiDate;
     }
 
 

@@ -66,19 +66,19 @@ public class NaghareFragmentModel {
 
                         LivesItem livesItem = new Gson().fromJson(jsonArray.getJSONObject(i).toString(), LivesItem.class);
 
-                        JSONObject track = jsonArray.getJSONObject(i);
+                        JSONObject entry = jsonArray.getJSONObject(i);
                         // Links are optional. For each link, type.title and type.thumb become the
                         // title and icon. A link missing any of these drops the whole entry, not
                         // just that link.
-                        if (track.has("links")) {
-                            if (track.getJSONObject("links").has("data")) {
-                                JSONArray html = track.getJSONObject("links").getJSONArray("data");
-                                for (int x = 0; x < html.length(); x++) {
-                                    LiveLinksItem trackResponse = new LiveLinksItem();
-                                    trackResponse.setTitle(html.getJSONObject(x).getJSONObject("type").getString("title"));
-                                    trackResponse.setIcon(html.getJSONObject(x).getJSONObject("type").getString("thumb"));
-                                    trackResponse.setLink(html.getJSONObject(x).getString("link"));
-                                    livesItem.getLinksItems().add(trackResponse);
+                        if (entry.has("links")) {
+                            if (entry.getJSONObject("links").has("data")) {
+                                JSONArray links = entry.getJSONObject("links").getJSONArray("data");
+                                for (int x = 0; x < links.length(); x++) {
+                                    LiveLinksItem linkItem = new LiveLinksItem();
+                                    linkItem.setTitle(links.getJSONObject(x).getJSONObject("type").getString("title"));
+                                    linkItem.setIcon(links.getJSONObject(x).getJSONObject("type").getString("thumb"));
+                                    linkItem.setLink(links.getJSONObject(x).getString("link"));
+                                    livesItem.getLinksItems().add(linkItem);
                                 }
                             }
                         }

@@ -43,20 +43,20 @@ public class SafirFragmentModel {
      */
     public LiveData<List<PodcastFirstPageItem>> getAllChannelsFromID(int id) {
         final MutableLiveData response = new MutableLiveData<>();
-        final MutableLiveData<List<PodcastFirstPageItem>> movies = new MutableLiveData<>();
+        final MutableLiveData<List<PodcastFirstPageItem>> result = new MutableLiveData<>();
 
         WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).getPodcastFirstPage(id), response);
 
         response.observe(serviceIFace.getLifecycleOwner(), object -> {
 
-            List<PodcastFirstPageItem> list2 = new ArrayList<>();
+            List<PodcastFirstPageItem> rows = new ArrayList<>();
             if (id == 0) {
                 try {
                     // This date format applies only to the row object below. Nested objects are
                     // parsed with a plain Gson instead.
-                    GsonBuilder builder2 = new GsonBuilder();
-                    builder2.setDateFormat("yyyy-MM-dd HH:mm:ss");
-                    Gson gson = builder2.create();
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                    Gson gson = builder.create();
 
                     // If the response is not a JSONArray, the cast throws into the outer catch and
                     // an empty list is posted.
@@ -88,9 +88,9 @@ public class SafirFragmentModel {
 
                                 CategoryItem categoryItem = new Gson().fromJson(channelDataItem.getJSONObject("parent").toString(), CategoryItem.class);
 
-                                Type listType6 = new TypeToken<List<AttachmentItem>>() {
+                                Type attachmentListType = new TypeToken<List<AttachmentItem>>() {
                                 }.getType();
-                                ArrayList<AttachmentItem> attachmentItemList = new Gson().fromJson(channelDataItem.getJSONObject("attachments").getJSONArray("data").toString(), listType6);
+                                ArrayList<AttachmentItem> attachmentItemList = new Gson().fromJson(channelDataItem.getJSONObject("attachments").getJSONArray("data").toString(), attachmentListType);
                                 channelData.setCategoryItem(categoryItem);
                                 channelData.setAtachments(attachmentItemList);
 
@@ -103,11 +103,11 @@ public class SafirFragmentModel {
                                     ListItem<TagItem> tagListItem = new ListItem<>();
                                     tagListItem.setType(ListItemType.Tag);
                                     tagListItem.setName(tagsObj.getJSONObject(k).getString("title"));
-                                    Type listType2 = new TypeToken<List<TagItem>>() {
+                                    Type tagListType = new TypeToken<List<TagItem>>() {
                                     }.getType();
-                                    ArrayList<TagItem> channelDataItemList2 = new Gson().fromJson(tagsObj.getJSONObject(k).getJSONArray("data").toString(), listType2);
+                                    ArrayList<TagItem> tagItems = new Gson().fromJson(tagsObj.getJSONObject(k).getJSONArray("data").toString(), tagListType);
 
-                                    tagListItem.setItems(channelDataItemList2);
+                                    tagListItem.setItems(tagItems);
                                     channelData.addTag(tagListItem);
                                 }
                                 if (channelDataItem.has("user")) {
@@ -134,10 +134,10 @@ public class SafirFragmentModel {
                         if (firstPageItem.has("podcasts")) {
                             firstPageItem.remove("podcasts");
                         }
-                        PodcastFirstPageItem list1 = gson.fromJson(firstPageItem.toString(), PodcastFirstPageItem.class);
-                        list1.setChannelData(channelDataList);
+                        PodcastFirstPageItem row = gson.fromJson(firstPageItem.toString(), PodcastFirstPageItem.class);
+                        row.setChannelData(channelDataList);
 
-                        list2.add(list1);
+                        rows.add(row);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -145,9 +145,9 @@ public class SafirFragmentModel {
             }
 
 
-            movies.postValue(list2);
+            result.postValue(rows);
         });
 
-        return movies;
+        return result;
     }
 }

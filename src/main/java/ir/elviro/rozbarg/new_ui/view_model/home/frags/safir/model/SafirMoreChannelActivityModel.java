@@ -27,7 +27,7 @@ public class SafirMoreChannelActivityModel {
 
     public LiveData<ArrayList<ChannelItem>> getAllChannelsFromID(String categoryItemId) {
         final MutableLiveData response = new MutableLiveData<>();
-        final MutableLiveData<ArrayList<ChannelItem>> movies = new MutableLiveData<>();
+        final MutableLiveData<ArrayList<ChannelItem>> channels = new MutableLiveData<>();
 
         WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).getAllCategoryChannel(categoryItemId), response);
         response.observe(serviceIFace.getLifecycleOwner(), object -> {
@@ -39,9 +39,9 @@ public class SafirMoreChannelActivityModel {
 
             // postValue hands the list to the main thread later, so observers never receive it
             // synchronously inside this callback.
-            movies.postValue(list);
+            channels.postValue(list);
         });
 
-        return movies;
+        return channels;
     }
 }

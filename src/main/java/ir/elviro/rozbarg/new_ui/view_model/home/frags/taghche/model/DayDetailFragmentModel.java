@@ -39,32 +39,32 @@ public class DayDetailFragmentModel {
      * holds only the items added before the failure, or none.
      */
     public LiveData<Object> getDayDetail(CalenderItem calenderItem, String pos){
-        MutableLiveData<Object> M = new MutableLiveData<>();
-        MutableLiveData<Object> ObjectMediatorLiveData =  new MutableLiveData<>();
-        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).getDayInformation(calenderItem,pos), M);
+        MutableLiveData<Object> response = new MutableLiveData<>();
+        MutableLiveData<Object> result =  new MutableLiveData<>();
+        WebServiceCaller.getInstance(serviceIFace).call(WebService.getInstance(serviceIFace.getContext()).getDayInformation(calenderItem,pos), response);
         // The response is cast to JSONArray. Any other type throws, is caught below, and an empty
         // list is posted.
-        M.observe(serviceIFace.getLifecycleOwner(), o -> {
+        response.observe(serviceIFace.getLifecycleOwner(), o -> {
             Type LIST_TYPE = new TypeToken<List<DayInformationItem>>() {}.getType();
-            ArrayList<DayInformationItem> DayInformationItems = new ArrayList<DayInformationItem>();
+            ArrayList<DayInformationItem> dayInformationItems = new ArrayList<DayInformationItem>();
             try{
                 // the last element holds the date titles of each calendar
                 JSONObject dayJO = ((JSONArray)o).getJSONObject(((JSONArray)o).length() - 1);
                 // Each date title defaults to "" when its key is missing. With a one-element
                 // array, the last element and element 0 are the same object.
-                String shanasname = "";
+                String shamsiDate = "";
                 if(dayJO != null && dayJO.has("shamsi")){
-                    shanasname = dayJO.getString("shamsi");
+                    shamsiDate = dayJO.getString("shamsi");
                 }
 
-                String ghname = "";
+                String qamariDate = "";
                 if(dayJO != null && dayJO.has("qamari")){
-                    ghname = dayJO.getString("qamari");
+                    qamariDate = dayJO.getString("qamari");
                 }
 
-                String minasname = "";
+                String miladiDate = "";
                 if(dayJO != null && dayJO.has("miladi")){
-                    minasname = dayJO.getString("miladi");
+                    miladiDate = dayJO.getString("miladi");
                 }
 
                 // Element 0 holds the lists keyed "shamsi", "qamari" and "miladi". A key whose
@@ -72,51 +72,51 @@ public class DayDetailFragmentModel {
                 // miladi order, and that order reaches the fragment.
                 JSONObject jo= ((JSONArray)o).getJSONObject(0);
                 if(jo.has("shamsi") && (jo.get("shamsi") instanceof JSONObject)) {
-                    JSONObject shanasJO = jo.getJSONObject("shamsi");
+                    JSONObject shamsiJO = jo.getJSONObject("shamsi");
                     // Gson builds the items from the same "data" array that is re-read by index
                     // below, so index i refers to the same entry in both.
-                    List<DayInformationItem> shanas =  new Gson().fromJson(shanasJO.getJSONArray("data").toString(), LIST_TYPE);
-                    for(int i = 0; i < shanas.size(); i++){
+                    List<DayInformationItem> shamsis =  new Gson().fromJson(shamsiJO.getJSONArray("data").toString(), LIST_TYPE);
+                    for(int i = 0; i < shamsis.size(); i++){
                         // Only shamsi items get file types. Checks run in order, so the first
                         // matching predicate wins, and an unmatched type counts as file.
-                        JSONArray tempArray = shanasJO.getJSONArray("data").getJSONObject(i).getJSONArray("atachment_types");
+                        JSONArray tempArray = shamsiJO.getJSONArray("data").getJSONObject(i).getJSONArray("atachment_types");
                         for(int j = 0;j < tempArray.length();j++){
                             String attType = tempArray.getString(j);
                             if(UiUtils.isVideo(attType)){
-                                shanas.get(i).getFileTypes().add(AttachmentItem.AttachmentType.video);
+                                shamsis.get(i).getFileTypes().add(AttachmentItem.AttachmentType.video);
                             }else if(UiUtils.isAudio(attType)){
-                                shanas.get(i).getFileTypes().add(AttachmentItem.AttachmentType.audio);
+                                shamsis.get(i).getFileTypes().add(AttachmentItem.AttachmentType.audio);
                             }else if(UiUtils.isImage(attType)){
-                                shanas.get(i).getFileTypes().add(AttachmentItem.AttachmentType.image);
+                                shamsis.get(i).getFileTypes().add(AttachmentItem.AttachmentType.image);
                             }else if(UiUtils.isPDF(attType)){
-                                shanas.get(i).getFileTypes().add(AttachmentItem.AttachmentType.pdf);
+                                shamsis.get(i).getFileTypes().add(AttachmentItem.AttachmentType.pdf);
                             }else{
-                                shanas.get(i).getFileTypes().add(AttachmentItem.AttachmentType.file);
+                                shamsis.get(i).getFileTypes().add(AttachmentItem.AttachmentType.file);
                             }
                         }
                         // Tag entries are positional. The first tag of entry 0 goes to setHoze and
                         // the first tag of entry 1 goes to setGroup; further tags and entries are
                         // ignored. A missing "tags" or "data" key throws, which ends parsing for
                         // this and all later items.
-                        JSONArray tagsJa = shanasJO.getJSONArray("data").getJSONObject(i).getJSONObject("tags").getJSONArray("data");
+                        JSONArray tagsJa = shamsiJO.getJSONArray("data").getJSONObject(i).getJSONObject("tags").getJSONArray("data");
                         if(tagsJa.length() > 0) {
                             List<TagItem> tagsitem = new Gson().fromJson(tagsJa.getJSONObject(0).getJSONArray("data").toString(), new TypeToken<List<TagItem>>() {
                             }.getType());
                             if(tagsitem.size() > 0)
-                                shanas.get(i).setHoze(tagsitem.get(0));
+                                shamsis.get(i).setHoze(tagsitem.get(0));
                         }
                         if(tagsJa.length() > 1) {
                             List<TagItem> tagsitem = new Gson().fromJson(tagsJa.getJSONObject(1).getJSONArray("data").toString(), new TypeToken<List<TagItem>>() {
                             }.getType());
                             if(tagsitem.size() > 0)
-                            shanas.get(i).setGroup(tagsitem.get(0));
+                            shamsis.get(i).setGroup(tagsitem.get(0));
                         }
                         // Every item in this block gets the same calendar type and the same date
                         // title read from the last element.
-                        shanas.get(i).setCalenderType(CalenderHelper.CalenderType.shamsi);
+                        shamsis.get(i).setCalenderType(CalenderHelper.CalenderType.shamsi);
 
-                        shanas.get(i).setDayDate(shanasname);
-                        DayInformationItems.add(shanas.get(i));
+                        shamsis.get(i).setDayDate(shamsiDate);
+                        dayInformationItems.add(shamsis.get(i));
                     }
                 }
                 // Same tag handling as the shamsi block, but without attachment types.
@@ -138,39 +138,39 @@ public class DayDetailFragmentModel {
                             qamaris.get(i).setGroup(tagsitem.get(0));
                         }
                         qamaris.get(i).setCalenderType(CalenderHelper.CalenderType.ghamari);
-                        qamaris.get(i).setDayDate(ghname);
-                        DayInformationItems.add(qamaris.get(i));
+                        qamaris.get(i).setDayDate(qamariDate);
+                        dayInformationItems.add(qamaris.get(i));
                     }
                 }
                 if(jo.has("miladi") && (jo.get("miladi")instanceof JSONObject)){
-                    JSONObject minasJO = jo.getJSONObject("miladi");
-                    List<DayInformationItem> minass =  new Gson().fromJson(minasJO.getJSONArray("data").toString(), LIST_TYPE);
-                    for(int i = 0; i < minass.size(); i++){
-                        JSONArray tagsJa = minasJO.getJSONArray("data").getJSONObject(i).getJSONObject("tags").getJSONArray("data");
+                    JSONObject miladiJO = jo.getJSONObject("miladi");
+                    List<DayInformationItem> miladis =  new Gson().fromJson(miladiJO.getJSONArray("data").toString(), LIST_TYPE);
+                    for(int i = 0; i < miladis.size(); i++){
+                        JSONArray tagsJa = miladiJO.getJSONArray("data").getJSONObject(i).getJSONObject("tags").getJSONArray("data");
                         if(tagsJa.length() > 0) {
                             List<TagItem> tagsitem = new Gson().fromJson(tagsJa.getJSONObject(0).getJSONArray("data").toString(), new TypeToken<List<TagItem>>() {
                             }.getType());
                             if(tagsitem.size() > 0)
-                            minass.get(i).setHoze(tagsitem.get(0));
+                            miladis.get(i).setHoze(tagsitem.get(0));
                         }
                         if(tagsJa.length() > 1) {
                             List<TagItem> tagsitem = new Gson().fromJson(tagsJa.getJSONObject(1).getJSONArray("data").toString(), new TypeToken<List<TagItem>>() {
                             }.getType());
                             if(tagsitem.size() > 0)
-                            minass.get(i).setGroup(tagsitem.get(0));
+                            miladis.get(i).setGroup(tagsitem.get(0));
                         }
-                        minass.get(i).setCalenderType(CalenderHelper.CalenderType.miladi);
-                        minass.get(i).setDayDate(minasname);
-                        DayInformationItems.add(minass.get(i));
+                        miladis.get(i).setCalenderType(CalenderHelper.CalenderType.miladi);
+                        miladis.get(i).setDayDate(miladiDate);
+                        dayInformationItems.add(miladis.get(i));
                     }
                 }
             }catch (Exception e){
             }
             // Runs outside the try, so a list is posted even after an exception.
-            ObjectMediatorLiveData.postValue(DayInformationItems);
+            result.postValue(dayInformationItems);
 
         });
 
-        return ObjectMediatorLiveData;
+        return result;
     }
 }
