@@ -338,9 +338,9 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
      * The bottom bar is moved only when the tab changes. The fragment is replaced only when its
      * class differs from the current page's class.
      */
-    private void backTo(int Id, Fragment fragment) {
-        if (Id != curTabId) {
-            curTabId =Id;
+    private void backTo(int tabId, Fragment fragment) {
+        if (tabId != curTabId) {
+            curTabId =tabId;
             bottomNavigation.show(curTabId,true);
         }
         if (!fragment.getClass().getName().equalsIgnoreCase(curFragment.getClass().getName())) {
@@ -349,11 +349,11 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
     }
 
     /**
-     * When b is true, the current tab and page are pushed before switching, so backPressed can
+     * When pushCurrent is true, the current tab and page are pushed before switching, so backPressed can
      * return to them.
      */
-    private void replaceFragment(Fragment fragments, boolean b) {
-        if (b) {
+    private void replaceFragment(Fragment fragments, boolean pushCurrent) {
+        if (pushCurrent) {
             pushFragmentToBackStack(curTabId, curFragment);
         }
         FragmentManager fm = getSupportFragmentManager();
@@ -388,7 +388,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
         }
     }
 
-    private void replaceFragment(final Fragment fragments, boolean b, boolean withAnim) {
+    private void replaceFragment(final Fragment fragments, boolean pushCurrent, boolean withAnim) {
         if (withAnim) {
             if (curFragment != null) {
                 // The action bar contents are swapped at the end of its own animation and only
@@ -428,12 +428,12 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (!fragments.getClass().getName().equalsIgnoreCase(curFragment.getClass().getName())) {
-                        replaceFragment(fragments, b);
+                        replaceFragment(fragments, pushCurrent);
                     }
                 }
             });
         } else {
-            replaceFragment(fragments, b);
+            replaceFragment(fragments, pushCurrent);
         }
     }
 

@@ -137,7 +137,7 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         path.removeAllViews();
 
         View allFav = View.inflate(this, R.layout.cv_fav_pah_item, null);
-        View sica = View.inflate(this, R.layout.cv_fav_pah_item, null);
+        View typeLabel = View.inflate(this, R.layout.cv_fav_pah_item, null);
 
         // Falls back to the fp_f2 label if the type matches no case.
         String folderName = getResources().getString(R.string.fp_f2);
@@ -157,10 +157,10 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         }
 
 
-        ((TextViewEx) sica.findViewById(R.id.name)).setText(folderName);
+        ((TextViewEx) typeLabel.findViewById(R.id.name)).setText(folderName);
         // Order is the type label first, then the all-favourites entry. allFav keeps the layout's
         // own text.
-        path.addView(sica);
+        path.addView(typeLabel);
         path.addView(allFav);
     }
 
@@ -185,7 +185,7 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         path.removeAllViews();
 
         View allFav = View.inflate(this, R.layout.cv_fav_pah_item, null);
-        View sica = View.inflate(this, R.layout.cv_fav_pah_item, null);
+        View typeLabel = View.inflate(this, R.layout.cv_fav_pah_item, null);
         View thisFolder = View.inflate(this, R.layout.cv_fav_pah_item, null);
 
         String folderName = getResources().getString(R.string.fp_f2);
@@ -203,7 +203,7 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
                 folderName = getResources().getString(R.string.fp_f4);
                 break;
         }
-        ((TextViewEx) sica.findViewById(R.id.name)).setText(folderName);
+        ((TextViewEx) typeLabel.findViewById(R.id.name)).setText(folderName);
         String title =
                 favFolder.getData()
         ;
@@ -212,7 +212,7 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
 
         // Order is the current folder, then the type label, then the all-favourites entry.
         path.addView(thisFolder);
-        path.addView(sica);
+        path.addView(typeLabel);
         path.addView(allFav);
     }
 

@@ -28,20 +28,20 @@ public class FavsActivityModel {
 
     public LiveData<List<Fav>> getFavsFromFolder(ExtraItemType itemType, String folder) {
         MutableLiveData<List<Fav>> result = new MutableLiveData<>();
-        ExecutorService Instance = Executors.newSingleThreadExecutor();
-        Instance.submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             // The query filters by the type's int value and the folder string.
             List<Fav> objects = Database.getInstance(context).DaoAccess().getFavItemInFolderSync(itemType.value,folder);
             result.postValue(objects);
         });
-        Instance.shutdown();
+        executor.shutdown();
         return result;
     }
 
     public LiveData<List<FavFolderItem>> getFavsFolderFromType(ExtraItemType itemType) {
         MutableLiveData<List<FavFolderItem>> result = new MutableLiveData<>();
-        ExecutorService Instance = Executors.newSingleThreadExecutor();
-        Instance.submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             // Runs one count query per folder on the same background thread, so N folders cost N+1
             // queries.
             List<Fav> objects = Database.getInstance(context).DaoAccess().getFavFoldersFromTypeSync(itemType.value);
@@ -53,14 +53,14 @@ public class FavsActivityModel {
             }
             result.postValue(items);
         });
-        Instance.shutdown();
+        executor.shutdown();
         return result;
     }
 
     public LiveData<HashMap<ExtraItemType, ArrayList<Integer>>> getCounts() {
         MutableLiveData<HashMap<ExtraItemType, ArrayList<Integer>>> result = new MutableLiveData<>();
-        ExecutorService Instance = Executors.newSingleThreadExecutor();
-        Instance.submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             // All four types are put in the map before the lookups, so counts.get never returns
             // null below.
             HashMap<ExtraItemType, ArrayList<Integer>> counts = new HashMap<>();
@@ -85,7 +85,7 @@ public class FavsActivityModel {
 
             result.postValue(counts);
         });
-        Instance.shutdown();
+        executor.shutdown();
         return result;
     }
 }

@@ -181,12 +181,12 @@ public class HomeFragmentModel {
                 // with "id"; one bad element drops the whole list and nothing is posted.
                 JSONArray response = (JSONArray) object;
                 for (int i = 0; i < response.length(); i++) {
-                    JSONObject object1 = response.getJSONObject(i);
+                    JSONObject bannerJson = response.getJSONObject(i);
                     // Gson fills the plain fields; data items and widget type are set separately
                     // afterwards.
-                    BannerParentItem item = GsonBuilder.getInstance().fromJson(object1.toString(), BannerParentItem.class);
-                    item.setBannerItemsFromJson(object1.getJSONArray("data"));
-                    item.setBannerWidgetType(object1.getJSONObject("widget").getString("id"));
+                    BannerParentItem item = GsonBuilder.getInstance().fromJson(bannerJson.toString(), BannerParentItem.class);
+                    item.setBannerItemsFromJson(bannerJson.getJSONArray("data"));
+                    item.setBannerWidgetType(bannerJson.getJSONObject("widget").getString("id"));
                     list.add(item);
                 }
 
