@@ -109,8 +109,7 @@ public class HomeModel {
                     jo = ((JSONArray)o).getJSONObject(0);
                 else
                     jo = (JSONObject) o;
-                String start_shamsi = jo.getString("shamsi");
-                shamsiDate.postValue(start_shamsi);
+                shamsiDate.postValue(jo.getString("shamsi"));
             }catch (Exception e){
                 serviceIFace.handelWebserviceException(e);
             }

@@ -127,8 +127,8 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         list = pageTwo.findViewById(R.id.list);
 
         // Two-column RTL grid for folders.
-        GridLayoutManager loayoutManager = layoutManager = new RtlGridLayoutManager(getContext(), 2);
-        list.setLayoutManager(loayoutManager, true);
+        layoutManager = new RtlGridLayoutManager(getContext(), 2);
+        list.setLayoutManager(layoutManager, true);
 
         // selectedExtraType must be set before this call. The page-one cards set it before opening
         // page 2.
@@ -177,7 +177,7 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         list = pageThree.findViewById(R.id.list);
 
         // A single column for items, unlike the two-column folder grid.
-        GridLayoutManager layoutManager = this.layoutManager = new GridLayoutManager(getContext(), 1);
+        layoutManager = new GridLayoutManager(getContext(), 1);
         list.setLayoutManager(layoutManager, true);
 
         presenter.getFavsFromFolder(extraItemType, favFolder.getID());
@@ -204,10 +204,7 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
                 break;
         }
         ((TextViewEx) typeLabel.findViewById(R.id.name)).setText(folderName);
-        String title =
-                favFolder.getData()
-        ;
-        ((TextViewEx) thisFolder.findViewById(R.id.name)).setText(title);
+        ((TextViewEx) thisFolder.findViewById(R.id.name)).setText(favFolder.getData());
 
 
         // Order is the current folder, then the type label, then the all-favourites entry.

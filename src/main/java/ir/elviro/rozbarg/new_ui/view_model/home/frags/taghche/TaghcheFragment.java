@@ -153,8 +153,7 @@ public class TaghcheFragment extends ParentFragment implements TaghcheFragmentIF
         // Missing or unparsable JSON yields an empty array, never null.
         String json = PrefManager.getInstance(getCurrentActivity()).getFullYearCalender();
         try {
-            JSONArray array = new JSONArray(json);
-            return array;
+            return new JSONArray(json);
         } catch (Exception e) {
 
         }
