@@ -6,13 +6,13 @@ import ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.model.KoshkFragmentM
 import java.util.List;
 
 public class KoshkFragmentPresenter {
-    private KoshkFragment KoshkFragment ;
-    private KoshkFragmentModel KoshkFragmentModel;
+    private KoshkFragment koshkFragment ;
+    private KoshkFragmentModel koshkFragmentModel;
 
-    public KoshkFragmentPresenter(KoshkFragment KoshkFragment) {
-        this.KoshkFragment = KoshkFragment;
+    public KoshkFragmentPresenter(KoshkFragment koshkFragment) {
+        this.koshkFragment = koshkFragment;
         // The fragment serves as the model's WebServiceIFace.
-        KoshkFragmentModel = new KoshkFragmentModel(KoshkFragment);
+        koshkFragmentModel = new KoshkFragmentModel(koshkFragment);
     }
 
 
@@ -20,15 +20,15 @@ public class KoshkFragmentPresenter {
     public void getCategories(){
         // Each call adds an observer on a new LiveData tied to the fragment's lifecycle, so every
         // call delivers its own result.
-        KoshkFragmentModel.getCategories().observe(KoshkFragment.getLifecycleOwner(),data->{
-            KoshkFragment.receiveCategories(data);
+        koshkFragmentModel.getCategories().observe(koshkFragment.getLifecycleOwner(),data->{
+            koshkFragment.receiveCategories(data);
         });
     }
 
 
     public void getPageFromID(String ID){
-       KoshkFragmentModel.getAllKoshkFromID(ID).observe(KoshkFragment.getLifecycleOwner(),data->{
-           KoshkFragment.receiveKoshkList(data);
+       koshkFragmentModel.getAllKoshkFromID(ID).observe(koshkFragment.getLifecycleOwner(),data->{
+           koshkFragment.receiveKoshkList(data);
         });
     }
 
