@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -52,7 +51,6 @@ import ir.elviro.rozbarg.new_ui.widget.callenderview.views.EventListView;
 import ir.elviro.rozbarg.new_ui.widget.callenderview.views.GoToDateView;
 import ir.elviro.rozbarg.new_ui.widget.residemenu.ResideMenu;
 import ir.elviro.rozbarg.new_ui.widget.residemenu.ResideMenuItem;
-import ir.elviro.rozbarg.new_ui.widget.view.EveryWhereMediaPlayerList;
 import ir.elviro.rozbarg.new_ui.widget.view.TextViewEx;
 import ir.elviro.rozbarg.util.AnimationUtils;
 import ir.elviro.rozbarg.util.CalenderHelper;
@@ -155,9 +153,9 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
 
         View slideMenu = View.inflate(this, R.layout.cv_home_navigation_menu, null);
 
-        name = (TextViewEx) slideMenu.findViewById(R.id.name);
-        number = (TextViewEx) slideMenu.findViewById(R.id.number);
-        avatar = (AppCompatImageView) slideMenu.findViewById(R.id.avatar);
+        name = slideMenu.findViewById(R.id.name);
+        number = slideMenu.findViewById(R.id.number);
+        avatar = slideMenu.findViewById(R.id.avatar);
 
         name.setText(PrefManager.getInstance(this).getName());
         number.setText(UiUtils.NumberToFarsi(PrefManager.getInstance(this).getNumber()));
@@ -177,7 +175,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
             name.performClick();
         });
 
-        LinearLayout menuItems = (LinearLayout) slideMenu.findViewById(R.id.menu_items);
+        LinearLayout menuItems = slideMenu.findViewById(R.id.menu_items);
         menuItems.removeAllViews();
         // Half the screen height is split into six rows, so each item is 1/12 of the screen tall.
         int menuHeight = (int) (getScreenHeight()*0.5);
@@ -210,7 +208,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
             menuItems.addView(item);
         }
 
-        ResideMenuItem itemExit = (ResideMenuItem) slideMenu.findViewById(R.id.exit);
+        ResideMenuItem itemExit = slideMenu.findViewById(R.id.exit);
         itemExit.setTitle(R.string.exit);
         itemExit.setIcon(R.drawable.ic_exit_acount);
         itemExit.setOnClickListener(v -> DialogHelper.showExitBottomSheet(this));
@@ -244,7 +242,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
 
     public void toggleMenu() {
         if (!resideMenu.isOpened()) {
-            resideMenu.openMenu(1);
+            resideMenu.openMenu(ResideMenu.DIRECTION_RIGHT);
         } else resideMenu.closeMenu();
     }
 
@@ -275,7 +273,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
 
     @Override
     public void setUniversalMediaPlayer() {
-        setEveryWhereMediaPlayer((EveryWhereMediaPlayerList) findViewById(R.id.every_where_media_player));
+        setEveryWhereMediaPlayer(findViewById(R.id.every_where_media_player));
     }
 
     @Override
@@ -311,13 +309,13 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
             } else backTo(target.first, target.second);
         } else {
             // With nothing on the stack, the current page may still consume the press. Otherwise a
-            // non-home tab falls back to home (tab 0), and home needs a second press within 2000
+            // non-home tab falls back to home, and home needs a second press within 2000
             // ms to finish.
             if (curFragment instanceof BackListener) {
                 if (!((BackListener) curFragment).onBackPressListener()) return;
             }
             if (!checkCurrentFragment(homeFragment)) {
-                bottomNavigation.show(0,true);
+                bottomNavigation.show(main,true);
                 replaceFragment(homeFragment,false,true);
             } else {
                 if (!doubleBackToExitPressedOnce) {
@@ -340,9 +338,9 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
      * The bottom bar is moved only when the tab changes. The fragment is replaced only when its
      * class differs from the current page's class.
      */
-    private void backTo(int Id, Fragment fragment) {
-        if (Id != curTabId) {
-            curTabId =Id;
+    private void backTo(int tabId, Fragment fragment) {
+        if (tabId != curTabId) {
+            curTabId =tabId;
             bottomNavigation.show(curTabId,true);
         }
         if (!fragment.getClass().getName().equalsIgnoreCase(curFragment.getClass().getName())) {
@@ -351,11 +349,11 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
     }
 
     /**
-     * When b is true, the current tab and page are pushed before switching, so backPressed can
+     * When pushCurrent is true, the current tab and page are pushed before switching, so backPressed can
      * return to them.
      */
-    private void replaceFragment(Fragment fragments, boolean b) {
-        if (b) {
+    private void replaceFragment(Fragment fragments, boolean pushCurrent) {
+        if (pushCurrent) {
             pushFragmentToBackStack(curTabId, curFragment);
         }
         FragmentManager fm = getSupportFragmentManager();
@@ -390,7 +388,7 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
         }
     }
 
-    private void replaceFragment(final Fragment fragments, boolean b, boolean withAnim) {
+    private void replaceFragment(final Fragment fragments, boolean pushCurrent, boolean withAnim) {
         if (withAnim) {
             if (curFragment != null) {
                 // The action bar contents are swapped at the end of its own animation and only
@@ -430,12 +428,12 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (!fragments.getClass().getName().equalsIgnoreCase(curFragment.getClass().getName())) {
-                        replaceFragment(fragments, b);
+                        replaceFragment(fragments, pushCurrent);
                     }
                 }
             });
         } else {
-            replaceFragment(fragments, b);
+            replaceFragment(fragments, pushCurrent);
         }
     }
 
@@ -529,17 +527,17 @@ public class HomeActivity extends ParentActivity implements HomeIFace {
             } catch (Exception e) {
             }
         });
-        events.observe(getLifecycleOwner(), (Observer<ArrayList>) dayEventItems -> {
+        events.observe(getLifecycleOwner(), dayEventItems -> {
             eventListView.setData(dayEventItems, new EventClickListener() {
                 @Override
                 public void OnItemClickListener(DayEventItem e) {
                     JalaliCalendar jalaliCalendar = new JalaliCalendar();
                     // The year comes from a freshly built JalaliCalendar, because events carry
-                    // only month and day. After selecting the day, the view moves to tab 1.
+                    // only month and day. After selecting the day, the view moves to the taghche tab.
                     getCalenderView().daySelectedFromOutside(jalaliCalendar.getYear(),e.getMonth(),e.getDay());
                     eventListDialog.dismiss();
-                    bottomNavigation.show(1,true);
-                    replaceFragment(pages[1],false,true);
+                    bottomNavigation.show(taghche,true);
+                    replaceFragment(pages[taghche],false,true);
                 }
             });
         });

@@ -127,8 +127,8 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         list = pageTwo.findViewById(R.id.list);
 
         // Two-column RTL grid for folders.
-        GridLayoutManager loayoutManager = layoutManager = new RtlGridLayoutManager(getContext(), 2);
-        list.setLayoutManager(loayoutManager, true);
+        layoutManager = new RtlGridLayoutManager(getContext(), 2);
+        list.setLayoutManager(layoutManager, true);
 
         // selectedExtraType must be set before this call. The page-one cards set it before opening
         // page 2.
@@ -137,7 +137,7 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         path.removeAllViews();
 
         View allFav = View.inflate(this, R.layout.cv_fav_pah_item, null);
-        View sica = View.inflate(this, R.layout.cv_fav_pah_item, null);
+        View typeLabel = View.inflate(this, R.layout.cv_fav_pah_item, null);
 
         // Falls back to the fp_f2 label if the type matches no case.
         String folderName = getResources().getString(R.string.fp_f2);
@@ -157,10 +157,10 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         }
 
 
-        ((TextViewEx) sica.findViewById(R.id.name)).setText(folderName);
+        ((TextViewEx) typeLabel.findViewById(R.id.name)).setText(folderName);
         // Order is the type label first, then the all-favourites entry. allFav keeps the layout's
         // own text.
-        path.addView(sica);
+        path.addView(typeLabel);
         path.addView(allFav);
     }
 
@@ -177,7 +177,7 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         list = pageThree.findViewById(R.id.list);
 
         // A single column for items, unlike the two-column folder grid.
-        GridLayoutManager layoutManager = this.layoutManager = new GridLayoutManager(getContext(), 1);
+        layoutManager = new GridLayoutManager(getContext(), 1);
         list.setLayoutManager(layoutManager, true);
 
         presenter.getFavsFromFolder(extraItemType, favFolder.getID());
@@ -185,7 +185,7 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
         path.removeAllViews();
 
         View allFav = View.inflate(this, R.layout.cv_fav_pah_item, null);
-        View sica = View.inflate(this, R.layout.cv_fav_pah_item, null);
+        View typeLabel = View.inflate(this, R.layout.cv_fav_pah_item, null);
         View thisFolder = View.inflate(this, R.layout.cv_fav_pah_item, null);
 
         String folderName = getResources().getString(R.string.fp_f2);
@@ -203,16 +203,13 @@ public class FavsActivity extends ParentActivity implements FavsIFace {
                 folderName = getResources().getString(R.string.fp_f4);
                 break;
         }
-        ((TextViewEx) sica.findViewById(R.id.name)).setText(folderName);
-        String title =
-                favFolder.getData()
-        ;
-        ((TextViewEx) thisFolder.findViewById(R.id.name)).setText(title);
+        ((TextViewEx) typeLabel.findViewById(R.id.name)).setText(folderName);
+        ((TextViewEx) thisFolder.findViewById(R.id.name)).setText(favFolder.getData());
 
 
         // Order is the current folder, then the type label, then the all-favourites entry.
         path.addView(thisFolder);
-        path.addView(sica);
+        path.addView(typeLabel);
         path.addView(allFav);
     }
 

@@ -102,7 +102,7 @@ public class HomeFragment extends ParentFragment implements HomeFragmentIFace, C
         naghare = view.findViewById(R.id.naghare);
         // Integer math with the multiply before the divide, e.g. width 1080: size 216, height
         // 216*69/57 = 261; size2 = 196, height 196*71/50 = 278.
-        int size = (int) (getScreenWidth() / 5);
+        int size = getScreenWidth() / 5;
         int size2 = (int) (getScreenWidth() / 5.5);
         naghare.setImageSize(size, size * 69 / 57);
         safir.setImageSize(size, size * 69 / 57);
@@ -133,19 +133,19 @@ public class HomeFragment extends ParentFragment implements HomeFragmentIFace, C
         //adding click listeners
         taghche.setOnClickListener(v -> {
             if (getActivity() instanceof HomeActivity)
-                ((HomeActivity) getActivity()).goToBottomPage(1);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.taghche);
         });
         safir.setOnClickListener(v -> {
             if (getActivity() instanceof HomeActivity)
-                ((HomeActivity) getActivity()).goToBottomPage(2);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.safir);
         });
         koshk.setOnClickListener(v -> {
             if (getActivity() instanceof HomeActivity)
-                ((HomeActivity) getActivity()).goToBottomPage(3);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.kosk);
         });
         naghare.setOnClickListener(v -> {
             if (getActivity() instanceof HomeActivity)
-                ((HomeActivity) getActivity()).goToBottomPage(4);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.naghare);
         });
 
     }
@@ -213,7 +213,7 @@ public class HomeFragment extends ParentFragment implements HomeFragmentIFace, C
     private View.OnClickListener getMonasebatViewClickListener() {
         return v -> {
             if (getActivity() instanceof HomeActivity) {
-                ((HomeActivity) getActivity()).goToBottomPage(1);
+                ((HomeActivity) getActivity()).goToBottomPage(HomeActivity.taghche);
             }
         };
     }

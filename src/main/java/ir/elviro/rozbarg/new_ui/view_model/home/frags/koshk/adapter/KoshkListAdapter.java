@@ -1,6 +1,7 @@
 package ir.elviro.rozbarg.new_ui.view_model.home.frags.koshk.adapter;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,9 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
 
         public ViewHolder(View v) {
             super(v);
-            this.title = (TextViewEx) v.findViewById(R.id.title);
-            this.more = (TextViewEx) v.findViewById(R.id.more);
-            this.list = (RecyclerView) v.findViewById(R.id.list);
+            this.title = v.findViewById(R.id.title);
+            this.more = v.findViewById(R.id.more);
+            this.list = v.findViewById(R.id.list);
         }
     }
 
@@ -81,7 +82,7 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        KoshkFirstPageItem item = (KoshkFirstPageItem) this.mItems.get(position);
+        KoshkFirstPageItem item = this.mItems.get(position);
         holder.title.setText(UiUtils.NumberToFarsi(item.getTitle()));
         // The id and title extras are what KoshkMoreChannelActivity reads to load and label its
         // screen.
@@ -97,9 +98,9 @@ public class KoshkListAdapter extends RecyclerView.Adapter<KoshkListAdapter.View
             holder.more.setVisibility(View.GONE);
         else
             holder.more.setVisibility(View.VISIBLE);
-        // 8388613 is Gravity.END; attaching again to a recycled list throws, so it is ignored
+        // attaching again to a recycled list throws, so it is ignored
         try {
-            new GravitySnapHelper(8388613).attachToRecyclerView(holder.list);
+            new GravitySnapHelper(Gravity.END).attachToRecyclerView(holder.list);
         } catch (Exception e) {
         }
         // Horizontal with reversed layout, so the first item sits at the end side. A new manager
