@@ -212,7 +212,7 @@ public class WebService {
                             resultNet.setNextPage(jsonObject.getJSONObject("meta").getJSONObject("pagination").getJSONObject("links").getString("next"));
                         }
                     }
-                } catch (Exception exceptio) {
+                } catch (Exception ignore) {
                 }
 
                 try {//to support page link
@@ -745,9 +745,9 @@ public class WebService {
                 type = "podcast";
                 break;
         }
-        final RequestMethod typa = RequestMethod.GET;
+        final RequestMethod requestMethod = RequestMethod.GET;
         String url = serverUrl + "/comments/models/" + key + "/" + type;
-        return () -> sendRequest(typa, url, null);
+        return () -> sendRequest(requestMethod, url, null);
     }
 
 
@@ -767,9 +767,9 @@ public class WebService {
 
 
     public Callable getAllPodcastComment(String id) {
-        final RequestMethod typa = RequestMethod.GET;
+        final RequestMethod type = RequestMethod.GET;
         String url = serverUrl + "/comments/podcasts/" + id;
-        return () -> sendRequest(typa, url, null);
+        return () -> sendRequest(type, url, null);
     }
 
     public Callable getNews(String id) {
